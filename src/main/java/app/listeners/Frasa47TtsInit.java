@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Frasa47Activity;
+
+import java.util.Locale;
+
+public class Frasa47TtsInit implements TextToSpeech.OnInitListener {
+
+    public final Frasa47Activity activity;
+
+    public Frasa47TtsInit(Frasa47Activity activity) { this.activity = activity; }
+
+    @Override
+    public void onInit(int status) {
+        // Settings apply only when initialisation did not fail: UK English at half the normal
+        // speech rate.
+        if(status != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+            activity.tts.setSpeechRate(0.5F);
+        }
+    }
+
+}

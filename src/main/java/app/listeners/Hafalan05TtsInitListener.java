@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan05Activity;
+
+import java.util.Locale;
+
+/**
+ * Sets up the Hafalan05 speech engine once it reports that initialisation has finished.
+ */
+public class Hafalan05TtsInitListener
+        implements TextToSpeech.OnInitListener
+{
+    public final Hafalan05Activity activity;
+
+    public Hafalan05TtsInitListener(Hafalan05Activity activity) { this.activity = activity; }
+
+    @Override
+    public void onInit(int status)
+    {
+        // On an error status the engine is left as created, with no language or rate set.
+        if (status != TextToSpeech.ERROR)
+        {
+            activity.tts.setLanguage(Locale.UK);
+            // 0.5f is half the normal speaking rate.
+            activity.tts.setSpeechRate(0.5f);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan22Activity;
+
+import java.util.Locale;
+
+/**
+ * Sets up the speech engine once the activity's engine reports it is ready.
+ */
+public class Hafalan22InitListener implements TextToSpeech.OnInitListener {
+
+    public final Hafalan22Activity activity;
+
+    public Hafalan22InitListener(Hafalan22Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // On ERROR nothing is set, and the engine keeps its default language and rate.
+        if (status != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+            // A rate of 0.5 is half normal speed, for learners.
+            activity.tts.setSpeechRate((float) 0.5);
+        }
+    }
+}

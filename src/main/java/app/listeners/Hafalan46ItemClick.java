@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan46Activity;
+
+public class Hafalan46ItemClick implements AdapterView.OnItemClickListener {
+
+    public final Hafalan46Activity activity;
+    public final WordEntry[] items;
+
+    public Hafalan46ItemClick(Hafalan46Activity activity, WordEntry[] items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Row 0 speaks nothing; row n speaks items[n - 1], e.g. row 1 speaks items[0].
+        if (position > 0) {
+            WordEntry item = items[position - 1];
+            String text = item.english.toString();
+            // QUEUE_FLUSH cuts off any phrase still playing.
+            activity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        }
+    }
+
+}

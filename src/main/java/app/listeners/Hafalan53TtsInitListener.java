@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan53Activity;
+
+import java.util.Locale;
+
+public class Hafalan53TtsInitListener implements TextToSpeech.OnInitListener {
+  public final Hafalan53Activity activity;
+
+  public Hafalan53TtsInitListener(Hafalan53Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onInit(int status) {
+    // Language and rate are applied only when the engine did not report ERROR; otherwise it keeps
+    // its defaults. A rate of 0.5 is half normal speed.
+    if (status != TextToSpeech.ERROR) {
+      activity.tts.setLanguage(Locale.UK);
+      activity.tts.setSpeechRate(0.5f);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan61Activity;
+
+import java.util.Locale;
+
+public class Hafalan61LocaleInit implements TextToSpeech.OnInitListener {
+    public final Hafalan61Activity activity;
+    public Hafalan61LocaleInit(Hafalan61Activity activity) { this.activity = activity; }
+    /**
+     * On any status other than ERROR, sets UK English and half the normal speech rate (0.5, where
+     * 1.0 is normal).
+     */
+    @Override public void onInit(int status) { if(status != TextToSpeech.ERROR) { activity.textToSpeech.setLanguage(Locale.UK); activity.textToSpeech.setSpeechRate((float) 0.5); } }
+}

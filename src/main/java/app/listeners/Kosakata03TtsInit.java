@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata03Activity;
+
+import java.util.Locale;
+
+public class Kosakata03TtsInit implements TextToSpeech.OnInitListener {
+
+    public final Kosakata03Activity activity;
+
+    public Kosakata03TtsInit(Kosakata03Activity activity) { this.activity = activity; }
+
+    @Override
+    public void onInit(int status) {
+        // Settings apply only when initialisation did not fail: UK English at half the normal
+        // speech rate.
+        if(status != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+            activity.tts.setSpeechRate(0.5F);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata30Activity;
+
+import java.util.Locale;
+
+/**
+ * Sets up the engine once it is ready.
+ */
+public class Kosakata30InitListener implements TextToSpeech.OnInitListener {
+	public final Kosakata30Activity activity;
+	public Kosakata30InitListener(Kosakata30Activity activity) {
+		this.activity = activity;
+	}
+	/**
+	 * Any status other than ERROR applies UK English at half the normal rate.
+	 */
+	@Override
+	public void onInit(int status) {
+		if (status != TextToSpeech.ERROR) {
+			activity.tts.setLanguage(Locale.UK);
+			activity.tts.setSpeechRate(0.5f);
+		}
+	}
+}

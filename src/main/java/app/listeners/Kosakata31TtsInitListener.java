@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata31Activity;
+
+import java.util.Locale;
+
+/**
+ * Configures the activity's speech engine once initialization has finished.
+ */
+public class Kosakata31TtsInitListener implements TextToSpeech.OnInitListener {
+
+	public final Kosakata31Activity activity;
+
+	public Kosakata31TtsInitListener(Kosakata31Activity act) {
+		activity = act;
+	}
+
+	@Override
+	public void onInit(int status) {
+		// Settings are applied on every status except ERROR; on failure the engine keeps its
+		// defaults.
+		if (status != TextToSpeech.ERROR) {
+			activity.tts.setLanguage(Locale.UK);
+			// A rate of 0.5 is half the normal speaking speed.
+			activity.tts.setSpeechRate(0.5f);
+		}
+	}
+}

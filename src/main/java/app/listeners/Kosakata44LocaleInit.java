@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata44Activity;
+
+import java.util.Locale;
+
+public class Kosakata44LocaleInit implements TextToSpeech.OnInitListener {
+   public final Kosakata44Activity activity;
+   public Kosakata44LocaleInit(Kosakata44Activity activity) { this.activity = activity; }
+   /**
+    * On any status other than ERROR, sets UK English and half the normal speech rate (0.5, where
+    * 1.0 is normal).
+    */
+   @Override public void onInit(int status) { if(status != TextToSpeech.ERROR) { activity.tts.setLanguage(Locale.UK); activity.tts.setSpeechRate((float) 0.5); } }
+}

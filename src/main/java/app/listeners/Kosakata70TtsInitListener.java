@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata70Activity;
+
+import java.util.Locale;
+
+public class Kosakata70TtsInitListener implements TextToSpeech.OnInitListener {
+	public final Kosakata70Activity activity;
+
+	public Kosakata70TtsInitListener(Kosakata70Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onInit(int status) {
+		// Skipped when init reports ERROR; otherwise speech is set to UK English at half the
+		// normal rate.
+		if (status != TextToSpeech.ERROR) {
+			activity.textToSpeech.setLanguage(Locale.UK);
+			activity.textToSpeech.setSpeechRate(0.5f);
+		}
+	}
+}

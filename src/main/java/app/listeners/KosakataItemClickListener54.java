@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata54Activity;
+
+/**
+ * Speaks the English text of a tapped vocabulary entry aloud.
+ */
+public class KosakataItemClickListener54 implements AdapterView.OnItemClickListener {
+
+    public final Kosakata54Activity activity;
+    public final WordEntry[] phrases;
+
+    public KosakataItemClickListener54(Kosakata54Activity activity, WordEntry[] phrases) {
+        this.activity = activity;
+        this.phrases = phrases;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Position 0 is ignored, and position p maps to entry p-1.
+        if(position <= 0) return;
+        String teksBahasaInggris = phrases[(position - 1)].english.toString();
+        // Queue mode 0 flushes speech already playing, so each tap replaces the previous
+        // utterance.
+        this.activity.tts.speak(teksBahasaInggris, 0, null);
+    }
+}

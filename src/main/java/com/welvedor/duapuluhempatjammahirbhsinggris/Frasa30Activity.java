@@ -1,0 +1,144 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import c.b.b.a.a.h;
+import app.listeners.PhraseListAdapter;
+import app.listeners.SpeakOnItemClickFrasa30;
+import app.listeners.TtsInitFrasa30;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Screen listing ten food adjectives with Indonesian translations, plus a click listener and a
+ * banner.
+ */
+public class Frasa30Activity
+  extends m
+{
+  public h adManager;
+  public ListView listView;
+  public TextToSpeech tts;
+  
+  public void initAdManager()
+  {
+    // Set outside the try so the field is never left null by a decrypt failure.
+    this.adManager = new h(this);
+    try
+    {
+      // the ad unit id is stored AES-encrypted with a key derived from banner_id
+      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      // The 32-byte SHA-256 digest of banner_id is the AES key; editing that string breaks
+      // decryption of both stored ids.
+      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
+      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
+      byte[] arrayOfByte2 = localMessageDigest.digest();
+      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      // The default transformation for "AES" must match the one the stored text was made with.
+      Cipher localCipher = Cipher.getInstance("AES");
+      // 2 means Cipher.DECRYPT_MODE.
+      localCipher.init(2, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      // doFinal throws on a wrong key or bad padding, which skips loadAd as well.
+      this.adManager.a(new String(localCipher.doFinal(arrayOfByte3)));
+      loadAd();
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Errors are only logged; the activity carries on without this ad.
+      localException.printStackTrace();
+    }
+  }
+  
+  public void loadAd()
+  {
+    c_2 localAdRequest = new c_2.a_2().a();
+    this.adManager.a.a(localAdRequest.a);
+  }
+  
+  @Override
+  public void onBackPressed()
+  {
+    // Called before finish so it runs while the activity is still alive.
+    ExitHelper.onBack();
+    finish();
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_hafalan);
+    initAdManager();
+    this.listView = ((ListView)findViewById(R.id.listView1));
+    // 1 selects CHOICE_MODE_SINGLE.
+    this.listView.setChoiceMode(1);
+    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tYummy\t", "\tsedap\t");
+    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tTasty\t", "\tenak\t");
+    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tDelicious\t", "\tlezat/sedap/enak\t");
+    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tEnjoyable\t", "\tlezat\t");
+    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tCrispy\t", "\trenyah\t");
+    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tCreamy\t", "\tseperti krim\t");
+    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tFruity\t", "\trasa buah\t");
+    WordEntry localWordEntry8 = new WordEntry("\t8\t", "\tSweet\t", "\tmanis\t");
+    WordEntry localWordEntry9 = new WordEntry("\t9\t", "\tSalty\t", "\tasin\t");
+    WordEntry localWordEntry10 = new WordEntry("\t10\t", "\tSpicy\t", "\tPedas\t");
+    // Ten entries; the numbers in the first field are text only and are not checked against array
+    // order.
+    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7, localWordEntry8, localWordEntry9, localWordEntry10 };
+    this.tts = new TextToSpeech(getApplicationContext(), new TtsInitFrasa30(this));
+    // Shares the adapter's array, so spoken and shown entries match by index.
+    this.listView.setOnItemClickListener(new SpeakOnItemClickFrasa30(this, arrayOfWordEntry));
+    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
+    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("10 Adjective umum untuk menjelaskan makanan");
+    // Must precede setAdapter; the header shifts click positions by one relative to the array.
+    this.listView.addHeaderView(localViewGroup);
+    this.listView.setAdapter(localPhraseListAdapter);
+    try
+    {
+      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
+      e_2 localAdView = new e_2(this);
+      localAdView.setAdSize(d_2.g);
+      // the banner unit id is stored AES-encrypted with a key derived from banner_id
+      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
+      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
+      byte[] arrayOfByte2 = localMessageDigest.digest();
+      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      Cipher localCipher = Cipher.getInstance("AES");
+      localCipher.init(2, localSecretKeySpec);
+      // Base64 flag 0 is DEFAULT.
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      localAdView.a(new c_2.a_2().a());
+      // Full width, height wrapped to the banner.
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      localLinearLayout.addView(localAdView, localLayoutParams);
+      return;
+    }
+    catch (Exception localException)
+    {
+      // On failure the banner is simply missing.
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,141 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import c.b.b.a.a.h;
+import app.listeners.Frasa32SpeakClickListener;
+import app.listeners.Frasa32TtsInitListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Screen listing ten English word pairs with Indonesian meanings, plus a click listener and a
+ * banner.
+ */
+public class Frasa32Activity
+extends m
+{
+  public h adManager;
+  public ListView listView;
+  public TextToSpeech tts;
+
+  public void initAdManager()
+  {
+    // Assigned outside the try so it stays non-null even if decrypting throws.
+    this.adManager = new h(this);
+    try {
+      // the ad unit id is stored AES-encrypted with a key derived from banner_id
+      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      // The SHA-256 digest of banner_id is a 32-byte AES key; changing the resource breaks both
+      // stored ciphertexts.
+      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
+      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
+      byte[] arrayOfByte2 = localMessageDigest.digest();
+      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      // The plain "AES" name relies on the provider default transformation.
+      Cipher localCipher = Cipher.getInstance("AES");
+      // 2 equals Cipher.DECRYPT_MODE.
+      localCipher.init(2, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      // The decrypted bytes become the id using the default charset; an exception here also skips
+      // loadAd.
+      this.adManager.a(new String(localCipher.doFinal(arrayOfByte3)));
+      loadAd();
+      return;
+    } catch (Exception localException)
+    {
+      // Printed only; the screen opens without this ad.
+      localException.printStackTrace();
+    }
+  }
+
+  public void loadAd()
+  {
+    c_2 localAdRequest = new c_2.a_2().a();
+    this.adManager.a.a(localAdRequest.a);
+  }
+
+  @Override
+  public void onBackPressed()
+  {
+    // Runs before finish while the activity is still alive.
+    ExitHelper.onBack();
+    finish();
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_hafalan);
+    initAdManager();
+    this.listView = ((ListView)findViewById(R.id.listView1));
+    // Value 1 is CHOICE_MODE_SINGLE.
+    this.listView.setChoiceMode(1);
+    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tSafe and sound\t", "\tsegar bugar\t");
+    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tFast and furious\t", "\tsangat cepat\t");
+    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tNow and then\t", "\tkadang-kadang\t");
+    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tGive and take\t", "\tmemberi dan menerima\t");
+    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tDo's and don'ts\t", "\tbisa dan tidak bisa\t");
+    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tPros and cons\t", "\tmenerima dan menolak\t");
+    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tUps and downs\t", "\tbaik dan buruk\t");
+    WordEntry localWordEntry8 = new WordEntry("\t8\t", "\tIns and outs\t", "\thal yang perlu diketahui\t");
+    WordEntry localWordEntry9 = new WordEntry("\t9\t", "\tFlesh and bood\t", "\tsifat alami manusia\t");
+    WordEntry localWordEntry10 = new WordEntry("\t10\t", "\tSpick and span\t", "\trapih dan bersih\t");
+    // Ten entries; the order here is the order shown and the order the listener indexes.
+    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7, localWordEntry8, localWordEntry9, localWordEntry10 };
+    this.tts = new TextToSpeech(getApplicationContext(), new Frasa32TtsInitListener(this));
+    this.listView.setOnItemClickListener(new Frasa32SpeakClickListener(this, arrayOfWordEntry));
+    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
+    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("10 PASANGAN kata yang menarik dalam bahasa Inggris");
+    // The header is set before the adapter, so click positions are offset by one from array
+    // indexes.
+    this.listView.addHeaderView(localViewGroup);
+    this.listView.setAdapter(localPhraseListAdapter);
+    try {
+      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
+      e_2 localAdView = new e_2(this);
+      localAdView.setAdSize(d_2.g);
+      // the banner unit id is stored AES-encrypted with a key derived from banner_id
+      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
+      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
+      byte[] arrayOfByte2 = localMessageDigest.digest();
+      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      Cipher localCipher = Cipher.getInstance("AES");
+      localCipher.init(2, localSecretKeySpec);
+      // Flag 0 is Base64.DEFAULT.
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      localAdView.a(new c_2.a_2().a());
+      // Width fills the parent; height wraps the banner.
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      localLinearLayout.addView(localAdView, localLayoutParams);
+      return;
+    }
+    catch (Exception localException)
+    {
+      // A failure leaves the banner out and the list unaffected.
+      localException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,139 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import c.b.b.a.a.h;
+import app.listeners.Frasa33ItemClickListener;
+import app.listeners.Frasa33TtsInitListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Screen listing seven phrases for asking someone to make time, with a click listener and a
+ * banner.
+ */
+public class Frasa33Activity
+  extends m
+{
+  public h adManager;
+  public ListView listView;
+  public TextToSpeech tts;
+  
+  public void initAdManager()
+  {
+    // Created first so a decrypt failure leaves a constructed object rather than null.
+    this.adManager = new h(this);
+    try
+    {
+      // the ad unit id is stored AES-encrypted with a key derived from banner_id
+      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      // The key is the 32-byte SHA-256 of banner_id; editing banner_id makes both stored ids
+      // undecryptable.
+      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
+      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
+      byte[] arrayOfByte2 = localMessageDigest.digest();
+      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      // "AES" alone means the provider default mode and padding, which must match the stored text.
+      Cipher localCipher = Cipher.getInstance("AES");
+      // 2 is DECRYPT_MODE.
+      localCipher.init(2, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      // A wrong key or padding throws here, and loadAd is then never reached.
+      this.adManager.a(new String(localCipher.doFinal(arrayOfByte3)));
+      loadAd();
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Only logged; the activity continues.
+      localException.printStackTrace();
+    }
+  }
+  
+  public void loadAd()
+  {
+    c_2 localAdRequest = new c_2.a_2().a();
+    this.adManager.a.a(localAdRequest.a);
+  }
+  
+  @Override
+  public void onBackPressed()
+  {
+    // The helper runs before finish, while the activity is still alive.
+    ExitHelper.onBack();
+    finish();
+  }
+  
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_hafalan);
+    initAdManager();
+    this.listView = ((ListView)findViewById(R.id.listView1));
+    // 1 means CHOICE_MODE_SINGLE.
+    this.listView.setChoiceMode(1);
+    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tWhen are you next free?\t", "\tKapan kamu selanjutnya punya waktu senggang?\t");
+    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tIt's a shame we couldn't go together\t", "\tSayang sekali kita tidak bisa pergi bersama\t");
+    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tWe should definitely hang out/have dinner/whatever sometime soon!\t", "\tKita harus pergi/makan malam/apapun nanti segera!\t");
+    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tI hope you make short work of the deal\t", "\tSaya berharap Anda dapat mempersingkat rapatnya\t");
+    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tI hope you don't have so much on your plate next weekend\t", "\tAku berharap kamu tidak punya banyak jadwal di akhir pekan depan\t");
+    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tI hope your schedule clears up a bit\t", "\tAku berharap kamu punya jadwal kosong\t");
+    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tCould you please just spare your time? Just 2 hours!\t", "\tDapatkah kamu menyisihkan waktumu? 2 jam saja!\t");
+    // Seven entries; the adapter and listener share this exact array.
+    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7 };
+    this.tts = new TextToSpeech(getApplicationContext(), new Frasa33TtsInitListener(this));
+    this.listView.setOnItemClickListener(new Frasa33ItemClickListener(this, arrayOfWordEntry));
+    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
+    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("Bisakah Kamu Menyisihkan Waktumu?");
+    // Added before setAdapter; it occupies position 0 in click callbacks.
+    this.listView.addHeaderView(localViewGroup);
+    this.listView.setAdapter(localPhraseListAdapter);
+    try
+    {
+      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
+      e_2 localAdView = new e_2(this);
+      localAdView.setAdSize(d_2.g);
+      // the banner unit id is stored AES-encrypted with a key derived from banner_id
+      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
+      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
+      byte[] arrayOfByte2 = localMessageDigest.digest();
+      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      Cipher localCipher = Cipher.getInstance("AES");
+      localCipher.init(2, localSecretKeySpec);
+      // Base64 flag 0 is DEFAULT.
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      localAdView.a(new c_2.a_2().a());
+      // MATCH_PARENT by WRAP_CONTENT.
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      localLinearLayout.addView(localAdView, localLayoutParams);
+      return;
+    }
+    catch (Exception localException)
+    {
+      // On any failure the banner is left out.
+      localException.printStackTrace();
+    }
+  }
+}

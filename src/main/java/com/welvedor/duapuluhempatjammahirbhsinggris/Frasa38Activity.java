@@ -1,0 +1,124 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import app.listeners.Frasa38SpeechInitListener;
+import app.listeners.Frasa38WordClickListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Shows one vocabulary lesson as a list under a title header, speaks an entry through
+ * text-to-speech when it is tapped, and puts a banner below the list.
+ */
+public class Frasa38Activity extends m {
+	public TextToSpeech tts;
+	public ListView listView;
+
+	@Override
+	public void onBackPressed() {
+		// ExitHelper runs before finish() so its exit step happens while the activity is still
+		// alive.
+		ExitHelper.onExit();
+		finish();
+	}
+
+	@Override
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+
+		setContentView(R.layout.activity_hafalan);
+
+		this.listView = ((ListView) findViewById(R.id.listView1));
+		// 1 is ListView.CHOICE_MODE_SINGLE, so at most one row stays checked at a time.
+		this.listView.setChoiceMode(1);
+
+		// Each field is padded with tab characters. Whoever displays or speaks these strings gets
+		// the tabs too unless it trims them.
+		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+				"	Delightful	", "	Sangat bagus	"), new WordEntry(
+				"	2	", "	Lovely	", "	Indah	"), new WordEntry("	3	",
+				"	Agreeable	", "	Serasi	"), new WordEntry("	4	",
+				"	Pleasurable	", "	Nyaman	"), new WordEntry("	5	",
+				"	Pleasant	", "	Menyenangkan	"), new WordEntry("	6	",
+				"	Enjoyable	", "	Nikmat	"), new WordEntry("	7	",
+				"	Amusing	", "	Lucu	"), new WordEntry("	8	",
+				"	Amazing	", "	Luar biasa	"), new WordEntry("	9	",
+				"	Beautiful	", "	cantik	") };
+
+		// Text-to-speech starts up asynchronously. The listener is told when the engine is ready,
+		// so a tap that comes earlier may find it not ready to speak.
+		this.tts = new TextToSpeech(getApplicationContext(),
+				new Frasa38SpeechInitListener(this));
+
+		// ListView positions count the header as position 0, so entry i arrives at the listener as
+		// position i + 1.
+		this.listView.setOnItemClickListener(new Frasa38WordClickListener(this,
+				arrayOfWordEntries));
+
+		PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, arrayOfWordEntries);
+		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+				R.layout.listview_header_hafalan, this.listView, false);
+
+		((TextView) localViewGroup.findViewById(R.id.judul))
+				.setText("Cara lain untuk mengatakan \"nice\"");
+
+		// The header is added before setAdapter because older ListView versions reject
+		// addHeaderView after an adapter is set.
+		this.listView.addHeaderView(localViewGroup);
+		this.listView.setAdapter(localPhraseListAdapter);
+
+		// Everything in this block only builds the banner. Any failure here, in lookup, decryption
+		// or loading, is printed and leaves the list working with no ad.
+		try {
+			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+			e_2 adView = new e_2(this);
+			adView.setAdSize(d_2.g);
+			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id.
+			String bannerId = getString(R.string.banner_id);
+			MessageDigest digest = MessageDigest.getInstance("SHA-256");
+			byte[] bannerIdBytes = bannerId.getBytes("UTF-8");
+			digest.update(bannerIdBytes, 0, bannerIdBytes.length);
+			byte[] keyBytes = digest.digest();
+			// SHA-256 yields 32 bytes, so this is an AES-256 key.
+			SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+			// A bare "AES" takes the provider's default mode and padding. Decryption must use the
+			// same ones the string was made with.
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			// 64 Base64 characters decode to 48 bytes, which is three 16-byte AES blocks.
+			byte[] adUnitIdBytes = cipher.doFinal(Base64.decode(
+					"8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
+					Base64.DEFAULT));
+			adView.setAdUnitId(new String(adUnitIdBytes));
+			c_2 adRequest = new c_2.a_2().a();
+			adView.a(adRequest);
+			layout.addView(adView, new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT));
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}

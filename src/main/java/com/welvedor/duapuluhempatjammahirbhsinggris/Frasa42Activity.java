@@ -1,0 +1,126 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+import app.listeners.Frasa42VoiceInitListener;
+import app.listeners.Frasa42ItemClickListener;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Lesson of items barred from luggage: a titled list, text-to-speech on tap and a bottom banner.
+ */
+public class Frasa42Activity extends m {
+	public TextToSpeech tts;
+	public ListView listView;
+
+	@Override
+	public void onBackPressed() {
+		// ExitHelper runs before finish() so its exit step happens while the activity is still
+		// alive.
+		ExitHelper.onExit();
+		finish();
+	}
+
+	@Override
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+
+		setContentView(R.layout.activity_hafalan);
+
+		this.listView = ((ListView) findViewById(R.id.listView1));
+		// 1 is ListView.CHOICE_MODE_SINGLE.
+		this.listView.setChoiceMode(1);
+
+		// Fifteen tab-padded entries, shared by the adapter and the click listener so that row and
+		// spoken entry match.
+		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+				"	Animal	", "	hewan/binatang	"), new WordEntry("	2	",
+				"	Shears	", "	gunting besar	"), new WordEntry("	3	",
+				"	Alcohol	", "	minuman beralkohol	"), new WordEntry("	4	",
+				"	Gun	", "	senjata	"), new WordEntry("	5	",
+				"	knife	", "	pisau	"), new WordEntry("	6	",
+				"	Dynamite	", "	bahan peledak	"), new WordEntry("	7	",
+				"	Toxic	", "	bahan beracun	"), new WordEntry("	8	",
+				"	Sword	", "	pedang	"), new WordEntry("	9	",
+				"	Liquid	", "	cairan	"), new WordEntry("	10	",
+				"	Lighter	", "	pemantik api	"), new WordEntry("	11	",
+				"	Shower cream	", "	krim mandi	"), new WordEntry("	12	",
+				"	Shampoo	", "	sampo	"), new WordEntry("	13	",
+				"	Jackfruit	", "	buah nangka	"), new WordEntry("	14	",
+				"	Durian	", "	durian	"), new WordEntry("	15	",
+				"	Remains	", "	bahan sisa	") };
+
+		// Speech becomes available asynchronously, once the listener's init callback runs.
+		this.tts = new TextToSpeech(getApplicationContext(),
+				new Frasa42VoiceInitListener(this));
+
+		// Positions count the header, so entry i is at position i + 1.
+		this.listView.setOnItemClickListener(new Frasa42ItemClickListener(this,
+				arrayOfWordEntries));
+
+		PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, arrayOfWordEntries);
+		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+				R.layout.listview_header_hafalan, this.listView, false);
+
+		((TextView) localViewGroup.findViewById(R.id.judul))
+				.setText("Barang-barang yang terlarang dalam barang bawaan (bagasi)");
+
+		// Added before setAdapter, as older ListView versions require.
+		this.listView.addHeaderView(localViewGroup);
+		this.listView.setAdapter(localPhraseListAdapter);
+
+		// If any banner step throws, the error is printed and the screen shows the list without an
+		// ad.
+		try {
+			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+			e_2 adView = new e_2(this);
+			adView.setAdSize(d_2.g);
+			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id.
+			String bannerId = getString(R.string.banner_id);
+			MessageDigest digest = MessageDigest.getInstance("SHA-256");
+			byte[] bannerIdBytes = bannerId.getBytes("UTF-8");
+			digest.update(bannerIdBytes, 0, bannerIdBytes.length);
+			byte[] keyBytes = digest.digest();
+			// 32 digest bytes give an AES-256 key.
+			SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+			// "AES" alone uses the provider's default mode and padding, which must match the
+			// encrypted string.
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			// 64 Base64 characters make 48 bytes, three 16-byte blocks.
+			byte[] adUnitIdBytes = cipher.doFinal(Base64.decode(
+					"8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
+					Base64.DEFAULT));
+			adView.setAdUnitId(new String(adUnitIdBytes));
+			c_2 adRequest = new c_2.a_2().a();
+			adView.a(adRequest);
+			layout.addView(adView, new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT));
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}

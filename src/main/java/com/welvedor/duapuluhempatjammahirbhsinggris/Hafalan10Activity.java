@@ -1,0 +1,145 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import app.listeners.Hafalan10SpeechInitListener;
+import app.listeners.Hafalan10WordClickListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * One screen of ten memorisation phrases, each spoken aloud on tap, with a banner at the bottom
+ * whose unit id is decrypted at runtime.
+ */
+public class Hafalan10Activity extends m {
+
+    public TextToSpeech tts;
+    public ListView phraseList;
+
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Must run before setContentView so the base class is set up before any view is created.
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_hafalan);
+
+        RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout_utama);
+
+        phraseList = (ListView) findViewById(R.id.listView1);
+        // Single choice mode keeps at most one row checked, so the last tapped phrase stays
+        // highlighted.
+        phraseList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+
+        // List of phrases
+        WordEntry[] wordEntries = {
+                new WordEntry("1.\t","Nice to meet you\t","Senang bertemu denganmu\t"),
+                new WordEntry("2.\t","Come on!\t","Ayolah!\t"),
+                new WordEntry("3.\t","Wait a minute\t","Tunggu sebentar\t"),
+                new WordEntry("4.\t","Break a leg\t","Semoga sukses\t"),
+                new WordEntry("5.\t","Good luck\t","Semoga sukses\t"),
+                new WordEntry("6.\t","Cheer up!\t","Semangat!\t"),
+                new WordEntry("7.\t","Chill out!\t","Santai saja!\t"),
+                new WordEntry("8.\t","Cut it out!\t","Hentikanlah!\t"),
+                new WordEntry("9.\t","See you later\t","Sampai jumpa\t"),
+                new WordEntry("10.\t","Catch you later\t","Sampai jumpa\t"),
+
+
+        };
+
+        // Initialize text-to-speech. This is an asynchronous operation.
+        // The OnInitListener (second argument) is called after initialization completes.
+        tts = new TextToSpeech(getApplicationContext(), new Hafalan10SpeechInitListener(this));
+
+        // Listen for a click on one of the items in the ListView. See
+        // onItemClick for the code.
+        phraseList.setOnItemClickListener(new Hafalan10WordClickListener(this,wordEntries));
+
+
+
+        // Create an adapter that stores our array of phrases. This needs to
+        // go into the ListView.
+        PhraseListAdapter adapter = new PhraseListAdapter(
+                this, R.layout.list_item_row,
+                wordEntries);
+
+        // Passing the list as parent with attach=false gives the header the list's layout params
+        // without adding it twice.
+        ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, phraseList, false);
+        TextView judul = (TextView)header.findViewById(R.id.judul);
+        judul.setText("Hafalan 10 (10 Frasa Umum)");
+        // The header takes list position 0, so the entry at array index i arrives at the click
+        // listener as position i + 1. It is added before setAdapter so it is part of the list from
+        // the first layout.
+        phraseList.addHeaderView(header);
+        // Set the adapter on the ListView
+        phraseList.setAdapter(adapter);
+
+        //--------iklan------------
+        try {
+            LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+
+            e_2 adView = new e_2(Hafalan10Activity.this);
+            adView.setAdSize(d_2.g);
+            String adUnitId = getString(R.string.banner_id);
+
+            // Decrypt the ad unit id with a key derived from the banner_id resource.
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            // SHA-256 always yields 32 bytes, so the key is AES-256. Any change to the banner_id
+            // string changes the key, and the ciphertext below would no longer decrypt.
+            md.update(adUnitId.getBytes("UTF-8"), 0, adUnitId.getBytes("UTF-8").length);
+            byte key[] = md.digest();
+            SecretKeySpec sks = new SecretKeySpec(key, "AES");
+            // "AES" alone takes the provider's default mode and padding, so the ciphertext must
+            // have been made with the same defaults.
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, sks);
+
+            // 64 Base64 characters decode to 48 bytes, which is three 16-byte AES blocks.
+            String code = "8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
+            byte[] encodedText = Base64.decode(code, Base64.DEFAULT);
+            // A wrong key or corrupted text throws here, and the catch below then leaves the ad
+            // container empty.
+            byte[] decrypted = cipher.doFinal(encodedText);
+
+            // Decodes with the platform default charset, which is UTF-8 on Android.
+            adView.setAdUnitId(new String(decrypted));
+            c_2 adRequest = new c_2.a_2().a();
+
+            // Start loading the ad.
+            adView.a(adRequest);
+            adContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        }catch (Exception exx){
+            // Any ad failure is only logged, so the phrase list above still works without a
+            // banner.
+            exx.printStackTrace();
+        }
+        
+    }
+
+    @Override public void onBackPressed() {
+        // Runs before finish() so it executes while the activity is still alive.
+        ExitHelper.exit();
+        finish();
+    }
+}

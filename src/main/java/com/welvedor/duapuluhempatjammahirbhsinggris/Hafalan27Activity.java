@@ -1,0 +1,142 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import app.ads.request.factory.AdRequestFactory;
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import c.b.b.a.a.h;
+import app.listeners.Hafalan27SpeakListener;
+import app.listeners.Hafalan27TtsInitListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Screen listing ten English phrases with Indonesian meanings; tapping a row hands the phrase
+ * array to a speak listener that uses the tts field.
+ */
+public class Hafalan27Activity extends m {
+    public ListView listView;
+    public TextToSpeech tts;
+
+    public h adHelper;
+
+    /**
+     * Builds adHelper, then decrypts its ad unit id and loads a request; any failure is only
+     * printed, so the screen still opens without that ad.
+     */
+    public void initAds() {
+        adHelper = new h(Hafalan27Activity.this);
+        try {
+            // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of the banner_id resource.
+            String bannerId = getString(R.string.banner_id);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bannerBytes = bannerId.getBytes("UTF-8");
+            digest.update(bannerBytes, 0, bannerBytes.length);
+            // A SHA-256 digest is always 32 bytes, so the key is AES-256; changing banner_id
+            // changes the key and breaks decryption of the stored text.
+            byte[] keyBytes = digest.digest();
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
+                    Base64.DEFAULT));
+            adHelper.a(new String(decrypted));
+            // Runs only after the unit id is set, since an exception above skips it.
+            loadAdRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadAdRequest() {
+        c_2 adRequest = AdRequestFactory.create();
+        adHelper.a.a(adRequest.a);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Exit handling runs before finish(), so it sees the activity still alive.
+        ExitHelper.handleExit();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hafalan);
+        // Ads start before the list is built; a failure there is caught inside initAds and does
+        // not stop the list setup.
+        initAds();
+        listView = (ListView) findViewById(R.id.listView1);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        WordEntry[] fill = {
+                new WordEntry("1.\t", "Provincial!\t", "Orang udik!\t"),
+                new WordEntry("2.\t", "Discourages me much!\t", "Mematahkan semangat saya!\t"),
+                new WordEntry("3.\t", "It’s a kind of once-in-life!\t", "Sangat jarang terjadi!\t"),
+                new WordEntry("4.\t", "The God knows!\t", "Hanya Tuhan yang tahu!\t"),
+                new WordEntry("5.\t", "Poor you!\t", "Kasihan anda!\t"),
+                new WordEntry("6.\t", "Got a minute?\t", "Punya waktu sebentar?\t"),
+                new WordEntry("7.\t", "I’ll be shot if he know.\t", "Saya bisa dibunuh jika dia tahu.\t"),
+                new WordEntry("8.\t", "To argue hot and long.\t", "Beragumen yang tiada habisnya.\t"),
+                new WordEntry("9.\t", "This one is on me!\t", "Biar saya selesaikan yang ini!\t"),
+                new WordEntry("10.\t", "Thank you\t", "Terimakasih\t")
+        };
+        // Built with the application context so the engine does not hold this activity; it is
+        // ready only once the listener's init callback runs.
+        tts = new TextToSpeech(getApplicationContext(), new Hafalan27TtsInitListener(this));
+        // Adding a header shifts click positions by one, so the listener must allow for the header
+        // at position 0 when indexing fill.
+        listView.setOnItemClickListener(new Hafalan27SpeakListener(this, fill));
+        PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row, fill);
+        ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_hafalan, listView, false);
+        TextView title = (TextView)viewGroup.findViewById(R.id.judul);
+        title.setText("Hafalan 7 (10 Frasa Penting)");
+        listView.addHeaderView(viewGroup);
+        listView.setAdapter(adapter);
+        try {
+            LinearLayout adSenseLayout = (LinearLayout) findViewById(R.id.adView);
+            e_2 mAdView = new e_2(Hafalan27Activity.this);
+            // This banner uses a different stored ciphertext from initAds, so the two ad slots get
+            // different unit ids from the same key.
+            mAdView.setAdSize(d_2.g);
+            // The banner ad unit id is decrypted the same way as in initAds().
+            String bannerId = getString(R.string.banner_id);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bannerBytes = bannerId.getBytes("UTF-8");
+            digest.update(bannerBytes, 0, bannerBytes.length);
+            byte[] keyBytes = digest.digest();
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
+                    Base64.DEFAULT));
+            mAdView.setAdUnitId(new String(decrypted));
+            mAdView.a(new c_2.a_2().a());
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            // The banner is added only if every step above succeeded; otherwise the adView layout
+            // stays empty.
+            adSenseLayout.addView(mAdView, layoutParams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

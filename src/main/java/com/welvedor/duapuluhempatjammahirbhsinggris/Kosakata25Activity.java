@@ -1,0 +1,155 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+import app.listeners.Kosakata25InitListener;
+import app.listeners.Kosakata25SpeakClickListener;
+
+import b.b.a.m;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Vocabulary screen 25 (sports words). It uses the same layout, speech and ad setup as the other
+ * vocabulary screens.
+ */
+public class Kosakata25Activity extends m {
+	public ListView listView;
+	public InterstitialAd adManager ;
+	public TextToSpeech tts;
+	
+	/**
+	 * Set dan load iklan interstitial
+	 */
+	public void initAdManager(){
+		// Created before the try block, so adManager is never null later, though it may have no
+		// unit id.
+		adManager = new InterstitialAd(this);
+		try {
+			// ID unit iklan disimpan terenkripsi AES, kuncinya SHA-256 dari banner_id
+			String bannerId = this.getString(R.string.banner_id);
+			// The 32-byte SHA-256 of banner_id is the AES-256 key. Changing banner_id breaks both
+			// stored ids.
+			MessageDigest digest = MessageDigest.getInstance("SHA-256");
+			byte[] bannerBytes = bannerId.getBytes("UTF-8");
+			digest.update(bannerBytes, 0, bannerBytes.length);
+			SecretKeySpec key = new SecretKeySpec(digest.digest(), "AES");
+			// The default "AES" transformation must match the one that produced the stored bytes.
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, key);
+			// Decodes to 48 bytes, which is three AES blocks. A bad key or bad data throws and is
+			// only logged.
+			byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
+			adManager.setAdUnitId(new String(adUnitId));
+
+			// Only reached when the id was decrypted and set.
+			requestAd();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	public void requestAd()
+	{
+		// Fails if called before initAdManager, because adManager would still be null.
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adManager.loadAd(adRequest);
+	}
+
+	@Override
+	public void onBackPressed() {
+		// finish() closes the screen here, since super is not called.
+		ExitHelper.onExit();
+		finish();
+	}
+	
+	@Override	
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hafalan);
+        
+        initAdManager();
+        
+        listView = (ListView) findViewById (R.id.listView1);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        // Entries are tab-padded strings, like on the other vocabulary screens.
+        final WordEntry[] data= {
+        	new WordEntry("	1	","	Ticket	","	Tiket	"),
+        	new WordEntry("	2	","	Tennis	","	Tenis	"),
+        	new WordEntry("	3	","	Basketball	","	Bola Basket	"),
+        	new WordEntry("	4	","	Football	","	Sepak Bola	"),
+        	new WordEntry("	5	","	Baseball	","	Bisbol	"),
+        	new WordEntry("	6	","	Softball	","	Sofbol	"),
+        	new WordEntry("	7	","	Badminton	","	Bulu Tangkis	"),
+        	new WordEntry("	8	","	Swimming	","	Berenang	"),
+        	new WordEntry("	9	","	Bicycling	","	Sepedaan	"),
+        	new WordEntry("	10	","	Running	","	Lari	"),	
+        	new WordEntry("	11	","	Archery	","	Olahraga Panahan	"),
+        	new WordEntry("	12	","	Boxing	","	Tinju	"),
+        	new WordEntry("	13	","	Bowling	","	Boling	"),
+        	new WordEntry("	14	","	Canoe	","	Kano	"),
+        	new WordEntry("	15	","	Chess	","	Catur	"),
+        	new WordEntry("	16	","	Hiking	","	Mendaki	"),
+        	new WordEntry("	17	","	Javelin	","	Lempar Lembing	"),
+        	new WordEntry("	18	","	Skipping	","	Lompat Tali	"),
+        	new WordEntry("	19	","	Surfing	","	Berselancar	"),
+        	new WordEntry("	20	","	Wrestling	","	Bergulat	")
+        };
+        // Speech only works after the init listener fires.
+        tts = new TextToSpeech(getApplicationContext(), new Kosakata25InitListener(this));
+        // Positions include the header, so data is at position minus one.
+        listView.setOnItemClickListener(new Kosakata25SpeakClickListener(this, data));
+        final PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row,
+				data);
+		final ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_hafalan, listView, false);
+		((TextView) header.findViewById(R.id.judul)).setText(getString(R.string.kosakata_25));
+		// Must come before setAdapter on older ListView versions.
+		listView.addHeaderView(header);
+        listView.setAdapter(adapter);
+        
+        try {
+	        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+	        AdView adView = new AdView(this);
+	        AdRequest adRequest = new AdRequest.Builder().build();
+	        // Banner failures are contained in this try block, so the list still shows.
+	        adView.setAdSize(AdSize.g);
+	        // ID unit banner didekripsi dengan kunci yang sama
+	        String bannerId = this.getString(R.string.banner_id);
+	        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+	        byte[] bannerBytes = bannerId.getBytes("UTF-8");
+	        digest.update(bannerBytes, 0, bannerBytes.length);
+	        SecretKeySpec key = new SecretKeySpec(digest.digest(), "AES");
+	        Cipher cipher = Cipher.getInstance("AES");
+	        cipher.init(Cipher.DECRYPT_MODE, key);
+	        // This is the banner ciphertext, decrypted with the same key as the interstitial.
+	        byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
+	        adView.setAdUnitId(new String(adUnitId));
+	        adView.loadAd(adRequest);
+	        adContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        } catch (Exception e) {
+			// On any failure, the banner area stays empty.
+			e.printStackTrace();
+		}
+        
+    }
+}

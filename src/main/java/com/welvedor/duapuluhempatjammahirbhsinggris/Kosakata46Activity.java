@@ -1,0 +1,139 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import app.listeners.Kosakata46SpeechInitListener;
+import app.listeners.Kosakata46WordClickListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.ads.request.util.AdRequestFactory;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+import c.b.b.a.a.h;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class Kosakata46Activity extends m {
+	public ListView listView;
+	public h adHelper; 
+	public TextToSpeech tts; 
+	
+	/**
+	 * Shares the interstitial setup of the other screens; exceptions are only printed.
+	 */
+	public void setupInterstitial(){		
+		 // Interstitial ad
+		 adHelper = new h(this);
+		 try {
+		 	// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
+		 	String key = getString(R.string.banner_id);
+		 	MessageDigest digest = MessageDigest.getInstance("SHA-256");
+		 	byte[] keyBytes = key.getBytes("UTF-8");
+		 	digest.update(keyBytes, 0, keyBytes.length);
+		 	// The 32-byte SHA-256 digest becomes an AES-256 key.
+		 	SecretKeySpec spec = new SecretKeySpec(digest.digest(), "AES");
+		 	Cipher cipher = Cipher.getInstance("AES");
+		 	cipher.init(Cipher.DECRYPT_MODE, spec);
+		 	// 64 Base64 characters give 48 bytes, a whole number of AES blocks.
+		 	byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
+		 	adHelper.a(new String(unitId));
+		 	loadInterstitial();
+		 } catch (Exception e) {
+		 	e.printStackTrace();
+		 }
+	}
+	
+	public void loadInterstitial () {
+		c_2 ad = AdRequestFactory.create();
+	 	// adHelper must already be set by setupInterstitial or this dereferences null.
+	 	adHelper.a.a(ad.a);
+	}
+	
+	@Override
+    public void onBackPressed() {
+        ExitHelper.confirmExit();
+        finish();
+	}
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {	
+		super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hafalan);
+        // Ad errors are caught inside, so the list below is still created.
+        setupInterstitial();
+		listView = (ListView)findViewById(R.id.listView1);
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+		
+		// Tab-padded fields; the first English word also has a trailing space inside its padding.
+		WordEntry[] wordLists = new WordEntry[] {
+
+			new WordEntry( "	1	","	certainly 	", "	pasti	"),			
+			new WordEntry( "	2	","	definitely	", "	pastinya	"),			
+			new WordEntry( "	3	","	probably	", "	mungkin	"),			
+			new WordEntry( "	4	","	undoubtedly	", "	niscaya	"),			
+			new WordEntry( "	5	","	surely	", "	pasti	"),			
+			new WordEntry( "	6	","	clearly	", "	jelas	"),			
+			new WordEntry( "	7	","	obviously	", "	jelas	"),			
+			new WordEntry( "	8	","	may be	", "	mungkin	"),			
+		};
+		
+		// listener called once the text-to-speech engine has been initialized
+		tts = new TextToSpeech(this.getApplicationContext(), new Kosakata46SpeechInitListener(this));
+		// Uses the same array as the adapter so clicks map to displayed entries.
+		listView.setOnItemClickListener(new Kosakata46WordClickListener(this, wordLists)); 
+		
+		PhraseListAdapter adapter = new PhraseListAdapter(this,
+			R.layout.list_item_row,
+			wordLists);
+
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_hafalan, listView, false);
+		TextView judul = (TextView) header.findViewById(R.id.judul);
+		judul.setText(getString(R.string.kosakata_46));
+		// The header takes position 0, shifting clicked positions by one against wordLists.
+		listView.addHeaderView(header);
+		
+		// Adapter is set after the header, the order older ListView needs.
+		listView.setAdapter(adapter);
+		
+		// ------------------ start: display banner --------------------------
+		try{
+			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);		
+ 			e_2 adView = new e_2(this);
+ 			adView.setAdSize(d_2.g);
+			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
+			String key = getString(R.string.banner_id);
+			MessageDigest digest = MessageDigest.getInstance("SHA-256");
+			byte[] keyBytes = key.getBytes("UTF-8");
+			digest.update(keyBytes, 0, keyBytes.length);
+			SecretKeySpec spec = new SecretKeySpec(digest.digest(), "AES");
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, spec);
+			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
+			adView.setAdUnitId(new String(unitId));
+			c_2 adRequest = new c_2.a_2().a();
+			adView.a(adRequest);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+			// The banner spans the container width with its own height.
+			layout.addView(adView, lp);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		// ------------------ end: display banner ----------------------------
+    }
+}

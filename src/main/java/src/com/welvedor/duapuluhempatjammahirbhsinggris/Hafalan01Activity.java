@@ -1,0 +1,112 @@
+package com.welvedor.duapuluhempatjammahirbhsinggris;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Base64;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.a.m;
+
+import c.b.b.a.a.c_2;
+import c.b.b.a.a.d_2;
+import c.b.b.a.a.e_2;
+
+import app.listeners.Hafalan01SpeakListener;
+import app.listeners.Hafalan01TtsInitListener;
+import app.listeners.PhraseListAdapter;
+import app.listeners.WordEntry;
+
+import com.noftastudio.tujuh.bisabahasainggris.R;
+
+import java.security.MessageDigest;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Screen listing ten memorisation phrases. Tapping a row hands it to the click listener built from
+ * the same array shown by the adapter.
+ */
+public class Hafalan01Activity extends m 
+{
+	public ListView phraseList;
+	public TextToSpeech tts;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_hafalan);
+		
+		RelativeLayout layout = (RelativeLayout) findViewById(R.id.layout_utama);
+		phraseList = (ListView) findViewById(R.id.listView1);
+		phraseList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+		
+		// Each entry holds number, English phrase and Indonesian meaning. Array order is display
+		// order, and the click listener gets this same array.
+		final WordEntry[] words = { 
+			new WordEntry("1.\t", "Take it easy\t", "Santai saja\t"),
+			new WordEntry("2.\t", "Let me be\t", "Biarkan aku saja\t"),
+			new WordEntry("3.\t", "For what\t", "Untuk apa\t"),
+			new WordEntry("4.\t", "Dead meat\t", "Matilah kau\t"),
+			new WordEntry("5.\t", "What’s up\t", "Apa kabar\t"),
+			new WordEntry("6.\t", "Nothing much\t", "Biasa saja\t"),
+			new WordEntry("7.\t", "I guess so\t", "Saya pikir juga begitu\t"),
+			new WordEntry("8.\t", "Don’t bother\t", "Jangan ganggu\t"),
+			new WordEntry("9.\t", "No hard feeling\t", "Jangan tersinggung\t"),
+			new WordEntry("10.\t", "Don’t be noisy\t", "Jangan ribut\t")
+		};
+
+		// The init callback arrives asynchronously, so tts is assigned before any row can be
+		// tapped.
+		tts = new TextToSpeech(getApplicationContext(), new Hafalan01TtsInitListener(this));      
+		phraseList.setOnItemClickListener(new Hafalan01SpeakListener(this, words));
+		PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row, words);
+		// Inflated with the list as parent but not attached, so the header keeps its layout params
+		// until addHeaderView.
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(R.layout.listview_header_hafalan, phraseList, false);
+		TextView teks = (TextView) header.findViewById(R.id.judul);
+		teks.setText("Hafalan 1 (10 Frasa Umum)");
+		// The header is added before setAdapter. It takes list position 0, so entry n appears at
+		// click position n.
+		phraseList.addHeaderView(header);
+		phraseList.setAdapter(adapter);
+		
+		// Everything in this block is optional. Any failure, including a bad key or padding, is
+		// only logged, and the phrase list stays usable.
+		try{
+			LinearLayout layoutIklan = (LinearLayout)findViewById( R.id.adView );
+			e_2 adView = new e_2( this );
+			adView.setAdSize( d_2.g );
+			// The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id resource
+			String s = getString(R.string.banner_id);
+	        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+	        // SHA-256 always gives 32 bytes, so the AES key is 256-bit whatever the resource
+	        // length.
+	        byte[] key = sha256.digest(s.getBytes("UTF-8"));
+	        SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+	        Cipher cipher = Cipher.getInstance("AES");
+	        cipher.init(Cipher.DECRYPT_MODE, keySpec);
+	        // Decryption only succeeds if banner_id matches the resource used to encrypt this
+	        // text.
+	        byte[] plainText = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
+	        adView.setAdUnitId(new String(plainText));
+	        adView.a(new c_2.a_2().a());
+		    layoutIklan.addView( adView , new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, 
+		    LinearLayout.LayoutParams.WRAP_CONTENT));
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+	
+	@Override
+    public void onBackPressed()
+    {
+		ExitHelper.onExit();
+        finish();
+    }
+}
