@@ -12,9 +12,9 @@ import com.welvedor.duapuluhempatjammahirbhsinggris.Frasa23Activity;
 public class Frasa23SpeakClickListener implements AdapterView.OnItemClickListener {
 
 	public final Frasa23Activity activity;
-	public final Phrase[] phrases;
+	public final WordEntry[] phrases;
 
-	public Frasa23SpeakClickListener(Frasa23Activity act, Phrase[] ps) {
+	public Frasa23SpeakClickListener(Frasa23Activity act, WordEntry[] ps) {
 		activity = act;
 		phrases = ps;
 	}

@@ -12,9 +12,9 @@ import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan21Activity;
 public class Hafalan21SpeakClickListener implements AdapterView.OnItemClickListener {
 
 	public final Hafalan21Activity activity;
-	public final Phrase[] phrases;
+	public final WordEntry[] phrases;
 
-	public Hafalan21SpeakClickListener(Hafalan21Activity act, Phrase[] ps) {
+	public Hafalan21SpeakClickListener(Hafalan21Activity act, WordEntry[] ps) {
 		activity = act;
 		phrases = ps;
 	}

@@ -56,7 +56,7 @@ public class HafalanAdapter extends ArrayAdapter<MenuItem>  {
 		// Exceptions are only printed, so the list keeps drawing even when one row fails partway.
 		try {
 			// real entries are shown only under the expected package name
-			if (context.getPackageName().equals("com.example.tujuh.bisabahasainggris")) {
+			if (context.getPackageName().equals("com.noftastudio.tujuh.bisabahasainggris")) {
 				// Title and subtitle are trimmed and then parsed as HTML, so markup in the entries
 				// is rendered.
 				MenuItem item = this.items[position];

@@ -12,9 +12,9 @@ import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata04Activity;
 public class Kosakata04SpeakClickListener implements AdapterView.OnItemClickListener {
 
 	public final Kosakata04Activity activity;
-	public final Phrase[] phrases;
+	public final WordEntry[] phrases;
 
-	public Kosakata04SpeakClickListener(Kosakata04Activity act, Phrase[] ps) {
+	public Kosakata04SpeakClickListener(Kosakata04Activity act, WordEntry[] ps) {
 		activity = act;
 		phrases = ps;
 	}

@@ -12,9 +12,9 @@ import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata57Activity;
 public class Kosakata57SpeakClickListener implements AdapterView.OnItemClickListener {
 
 	public final Kosakata57Activity activity;
-	public final Phrase[] phrases;
+	public final WordEntry[] phrases;
 
-	public Kosakata57SpeakClickListener(Kosakata57Activity act, Phrase[] ps) {
+	public Kosakata57SpeakClickListener(Kosakata57Activity act, WordEntry[] ps) {
 		activity = act;
 		phrases = ps;
 	}

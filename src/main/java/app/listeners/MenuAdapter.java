@@ -57,7 +57,7 @@ public class MenuAdapter extends ArrayAdapter<MenuItem>  {
 		// returned, possibly half filled.
 		try {
 			// real entries are shown only under the expected package name
-			if (context.getPackageName().equals("com.example.tujuh.bisabahasainggris")) {
+			if (context.getPackageName().equals("com.noftastudio.tujuh.bisabahasainggris")) {
 				MenuItem item = this.items[position];
 				holder.title.setText(Html.fromHtml(item.title.trim()));
 				holder.subtitle.setText(Html.fromHtml(item.subtitle.trim()));

@@ -75,7 +75,7 @@ public class MenuAdapter04 extends ArrayAdapter<MenuItem> {
         // set before the failure.
         try {
             // Under any other package name only placeholder texts are shown
-            if (context.getPackageName().equals("com.example.tujuh.bisabahasainggris")) {
+            if (context.getPackageName().equals("com.noftastudio.tujuh.bisabahasainggris")) {
                 // Item i fills row i. Title and subtitle are trimmed and parsed as HTML, so a null
                 // title or subtitle throws and is caught below.
                 MenuItem item = items[pos];

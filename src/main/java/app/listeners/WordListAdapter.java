@@ -178,7 +178,7 @@ public class WordListAdapter extends ArrayAdapter<MenuItem> {
         // images it showed before.
         try {
             // Real content is shown only under the expected package name
-            if (this.context.getPackageName().equals("com.example.tujuh.bisabahasainggris")) {
+            if (this.context.getPackageName().equals("com.noftastudio.tujuh.bisabahasainggris")) {
                 MenuItem item = this.items[position];
                 // Titles and subtitles are trimmed, then parsed as HTML, so markup in them is
                 // rendered rather than shown literally. A null title or subtitle throws and is

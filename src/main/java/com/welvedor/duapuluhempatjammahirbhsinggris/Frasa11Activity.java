@@ -18,7 +18,7 @@ import app.listeners.WordEntry;
 import app.listeners.PhraseListAdapter;
 import app.listeners.Frasa11LocaleInit;
 import app.listeners.Frasa11ItemClickListener;
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

@@ -18,7 +18,7 @@ import app.listeners.WordEntry;
 import app.listeners.PhraseListAdapter;
 import app.listeners.Frasa13SpeechInitListener;
 import app.listeners.Frasa13WordClickListener;
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

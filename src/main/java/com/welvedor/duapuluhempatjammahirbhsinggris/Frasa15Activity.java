@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
 import c.b.b.a.a.AdView;

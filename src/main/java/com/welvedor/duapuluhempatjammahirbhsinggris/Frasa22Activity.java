@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.ad.support.request.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
@@ -71,7 +71,7 @@ public class Frasa22Activity extends m {
             }
     }
     public void loadAd() {
-        c_2 adRequest = AdRequestFactory.createAdRequest();
+        c_2 adRequest = AdRequestFactory.create();
         adHelper.a.a(adRequest.a);
     }
 	@Override

@@ -165,7 +165,7 @@ public class Frasa34Activity extends m {
 	 * Depends on helper having been assigned by initHelper.
 	 */
 	public void loadAd(){
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		helper.a.a(adRequest.a);
 	}
 

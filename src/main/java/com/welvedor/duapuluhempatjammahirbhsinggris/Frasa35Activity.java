@@ -159,7 +159,7 @@ public class Frasa35Activity extends m {
 	 * Requires helper to be non-null, which initHelper guarantees before calling this.
 	 */
 	public void loadAd(){
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		helper.a.a(adRequest.a);
 	}
 

@@ -162,7 +162,7 @@ public class Frasa36Activity extends m {
 	 * Uses helper, so it must not run before initHelper has assigned it.
 	 */
 	public void loadAd(){
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		helper.a.a(adRequest.a);
 	}
 

@@ -180,7 +180,7 @@ public class Frasa37Activity extends m {
 	 * Needs helper assigned; it is only called from initHelper after that assignment.
 	 */
 	public void loadAd(){
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		helper.a.a(adRequest.a);
 	}
 

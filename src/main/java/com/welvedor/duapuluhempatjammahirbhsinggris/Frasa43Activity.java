@@ -21,7 +21,7 @@ import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa43InitListener;
 import app.listeners.Frasa43SpeakClickListener;
-import app.support.ads.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -82,7 +82,7 @@ public class Frasa43Activity extends m {
 	 * built, which initAdHelper does first.
 	 */
 	public void loadBannerAd(){
-		AdRequest request = AdRequestFactory.getRequest();
+		AdRequest request = AdRequestFactory.create();
 		adHelper.a.a(request.a);
 	}
 	

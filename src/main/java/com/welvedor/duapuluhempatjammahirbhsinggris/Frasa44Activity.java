@@ -21,7 +21,7 @@ import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa44SpeechListener;
 import app.listeners.Frasa44ClickListener;
-import app.support.ads.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -70,7 +70,7 @@ public class Frasa44Activity extends m {
 	 * Requires admob to be assigned already, so it must not be called before initAdHelper.
 	 */
 	public void loadBannerAd(){
-		AdRequest request = AdRequestFactory.getRequest();
+		AdRequest request = AdRequestFactory.create();
 		admob.a.a(request.a);
 	}
 	

@@ -21,7 +21,7 @@ import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa45SpeechListener;
 import app.listeners.Frasa45ClickListener;
-import app.support.ads.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -71,7 +71,7 @@ public class Frasa45Activity extends m {
 	 * Depends on admob having been created in initAdHelper.
 	 */
 	public void loadBannerAd(){
-		AdRequest request = AdRequestFactory.getRequest();
+		AdRequest request = AdRequestFactory.create();
 		admob.a.a(request.a);
 	}
 	

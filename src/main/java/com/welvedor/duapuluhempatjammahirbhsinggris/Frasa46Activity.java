@@ -21,7 +21,7 @@ import app.listeners.Frasa46ItemClick;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.TtsInitListener46;
-import app.support.ads.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -71,7 +71,7 @@ public class Frasa46Activity extends m {
 	 * Requires admob to be set already by initAdHelper.
 	 */
 	public void loadBannerAd(){
-		AdRequest request = AdRequestFactory.getRequest();
+		AdRequest request = AdRequestFactory.create();
 		admob.a.a(request.a);
 	}
 	

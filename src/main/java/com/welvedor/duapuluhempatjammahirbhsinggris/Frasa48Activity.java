@@ -15,7 +15,7 @@ import app.listeners.WordEntry;
 
 import b.b.a.m;
 
-import c.a.a.a.a_2;
+import app.ads.AdRequestFactory;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -73,7 +73,7 @@ public class Frasa48Activity extends m {
 	}
 
 	public void loadAd() {
-		AdRequest adRequest = a_2.a();
+		AdRequest adRequest = AdRequestFactory.create();
 		interstitialAd.a.a(adRequest.a);
 	}
 

@@ -81,7 +81,7 @@ public class Hafalan11Activity extends m {
      * assigned the field first.
      */
     public void requestAd(){
-        c_2 adRequest = c.a.a.a.a_2.a();
+        c_2 adRequest = app.ads.AdRequestFactory.create();
         this.interstitialAd.a.a(adRequest.a);
     }
 

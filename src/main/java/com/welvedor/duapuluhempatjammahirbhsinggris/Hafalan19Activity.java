@@ -15,7 +15,7 @@ import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
 import c.b.b.a.a.h;
-import c.a.a.a.a_2;
+import app.ads.AdRequestFactory;
 
 import app.listeners.Hafalan19TtsInit;
 import app.listeners.Hafalan19ItemClick;
@@ -168,7 +168,7 @@ public class Hafalan19Activity extends m {
      * Depends on adManager having been given its id in setupAds first.
      */
     public void loadAd(){
-        c_2 adRequest = a_2.a();
+        c_2 adRequest = AdRequestFactory.create();
         adManager.a.a(adRequest.a);
     }//end of load ad
 

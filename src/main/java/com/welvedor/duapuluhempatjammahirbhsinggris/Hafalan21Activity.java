@@ -14,7 +14,7 @@ import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
 import c.b.b.a.a.h;
-import c.a.a.a.a_2;
+import app.ads.AdRequestFactory;
 
 import app.listeners.Hafalan21InitListener;
 import app.listeners.Hafalan21SpeakClickListener;
@@ -166,7 +166,7 @@ public class Hafalan21Activity extends m {
      * Assumes setupAds has already given adManager its id.
      */
     public void loadAd(){
-        c_2 adRequest = a_2.a();
+        c_2 adRequest = AdRequestFactory.create();
         adManager.a.a(adRequest.a);
     }//end of load ad
 

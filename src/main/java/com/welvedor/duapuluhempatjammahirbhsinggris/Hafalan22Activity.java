@@ -14,7 +14,7 @@ import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
 import c.b.b.a.a.h;
-import c.a.a.a.a_2;
+import app.ads.AdRequestFactory;
 
 import app.listeners.Hafalan22InitListener;
 import app.listeners.Hafalan22ClickListener;
@@ -164,7 +164,7 @@ public class Hafalan22Activity extends m {
      * adManager must already have its id from setupAds.
      */
     public void loadAd(){
-        c_2 adRequest = a_2.a();
+        c_2 adRequest = AdRequestFactory.create();
         adManager.a.a(adRequest.a);
     }//end of load ad
 	

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.common.ads.request.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;

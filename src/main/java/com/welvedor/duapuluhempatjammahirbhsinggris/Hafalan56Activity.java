@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import c.a.a.a.a_2;
+import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
@@ -71,7 +71,7 @@ public class Hafalan56Activity extends m {
 	
 	
 	public void requestAd() {
-	    c_2 adRequest = a_2.a();
+	    c_2 adRequest = AdRequestFactory.create();
 	    adHelper.a.a(adRequest.a);
 	}
 	

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import app.listeners.Hafalan64SpeechInitListener;
 import app.listeners.Hafalan64WordClickListener;
 import app.listeners.PhraseListAdapter;

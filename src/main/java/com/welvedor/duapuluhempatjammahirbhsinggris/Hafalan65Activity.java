@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import app.listeners.Hafalan65SpeakClickListener;
 import app.listeners.Hafalan65SpeechInitListener;
 import app.listeners.PhraseListAdapter;

@@ -62,7 +62,7 @@ public class Hafalan68Activity extends m {
 	}
 	
 	public void requestAd() {	
-		AdRequest adRequest = c.a.a.a.a_2.a();
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
 		interstitialAd.a.a(adRequest.a);
 	}
 	

@@ -15,7 +15,7 @@ import c.b.b.a.a.AdSize;
 import c.b.b.a.a.AdView;
 import c.b.b.a.a.h;
 
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import app.listeners.Hafalan70ClickListener;
 import app.listeners.Hafalan70SpeechListener;

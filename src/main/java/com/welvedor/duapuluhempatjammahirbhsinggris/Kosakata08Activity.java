@@ -15,7 +15,7 @@ import c.b.b.a.a.d_2;
 import c.b.b.a.a.e_2;
 import c.b.b.a.a.h;
 
-import app.ads.request.helper.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import app.listeners.Kosakata08TtsInitListener;
 import app.listeners.Kosakata08SpeakClickListener;
 import app.listeners.PhraseListAdapter;

@@ -80,7 +80,7 @@ public class Kosakata11Activity extends AppCompatActivity {
 	 * requires initHelper to have run first; otherwise helper is null and this throws.
 	 */
 	public void loadAd() {
-		AdRequest adRequest = AdRequestFactory.newRequest();
+		AdRequest adRequest = AdRequestFactory.create();
 		helper.loadAd(adRequest);
 	}
 

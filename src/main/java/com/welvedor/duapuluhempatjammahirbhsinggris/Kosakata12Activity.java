@@ -72,7 +72,7 @@ public class Kosakata12Activity extends AppCompatActivity {
 	 * Requires initHelper to have assigned helper first; otherwise this throws.
 	 */
 	public void loadAd() {
-		AdRequest adRequest = AdRequestFactory.newRequest();
+		AdRequest adRequest = AdRequestFactory.create();
 		helper.loadAd(adRequest);
 	}
 

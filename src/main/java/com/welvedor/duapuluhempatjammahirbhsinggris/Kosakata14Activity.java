@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata14SpeakClickListener;
 import app.listeners.PhraseListAdapter;
-import app.listeners.TtsInitKosakata14;
+import app.listeners.Kosakata14TtsInitListener;
 import app.listeners.WordEntry;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
@@ -89,7 +89,7 @@ public class Kosakata14Activity extends m {
 		};
 		
 		// Uses the application context, so the engine is not tied to this activity's window.
-		textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitKosakata14(this));
+		textToSpeech = new TextToSpeech(getApplicationContext(), new Kosakata14TtsInitListener(this));
 		
 		// Click positions include the header row as position 0, so they are offset by one from the
 		// array index.

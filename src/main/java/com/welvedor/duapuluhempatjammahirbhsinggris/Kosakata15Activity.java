@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata15ItemClickListener;
 import app.listeners.PhraseListAdapter;
-import app.listeners.TtsInitKosakata15;
+import app.listeners.Kosakata15TtsInitListener;
 import app.listeners.WordEntry;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
@@ -76,7 +76,7 @@ public class Kosakata15Activity extends m {
 		};
 		
 		// Application context; the init callback gets this activity to reach textToSpeech.
-		textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitKosakata15(this));
+		textToSpeech = new TextToSpeech(getApplicationContext(), new Kosakata15TtsInitListener(this));
 		
 		// Position 0 is the header, so entry i arrives as position i + 1.
 		listView.setOnItemClickListener(new Kosakata15ItemClickListener(this,entries));

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata16ItemClickListener;
 import app.listeners.PhraseListAdapter;
-import app.listeners.TtsInitKosakata16;
+import app.listeners.Kosakata16TtsInitListener;
 import app.listeners.WordEntry;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
@@ -74,7 +74,7 @@ public class Kosakata16Activity extends m {
 				new WordEntry("\t20\t", "\tTelephone\t", "\tTelepon\t")
 		};
 		
-		textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitKosakata16(this));
+		textToSpeech = new TextToSpeech(getApplicationContext(), new Kosakata16TtsInitListener(this));
 		
 		// Positions count the header as 0.
 		listView.setOnItemClickListener(new Kosakata16ItemClickListener(this,entries));

@@ -18,7 +18,7 @@ import app.listeners.Kosakata35SpeakListener;
 import app.listeners.Kosakata35TtsInitListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

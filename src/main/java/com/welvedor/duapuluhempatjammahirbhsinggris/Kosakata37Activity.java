@@ -18,7 +18,7 @@ import app.listeners.Kosakata37TtsInitListener;
 import app.listeners.SpeakOnItemClickKosakata37;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
-import app.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

@@ -66,7 +66,7 @@ public class Kosakata38Activity extends m {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		interstitialAd.a.a(adRequest.a);
 	}
 
@@ -74,7 +74,7 @@ public class Kosakata38Activity extends m {
 	public void onBackPressed() {
 		// The handler runs before finish(). super.onBackPressed() is never called, so finishing is
 		// the only back action here.
-		BackPressHandler.handle();
+		ExitHelper.onExit();
 		finish();
 	}
 

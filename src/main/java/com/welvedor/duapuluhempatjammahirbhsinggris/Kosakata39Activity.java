@@ -67,7 +67,7 @@ public class Kosakata39Activity extends m {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		interstitialAd.a.a(adRequest.a);
 	}
 
@@ -75,7 +75,7 @@ public class Kosakata39Activity extends m {
 	public void onBackPressed() {
 		// finish() follows the handler directly. Without it, back would do nothing, because super
 		// is not called.
-		BackPressHandler.handle();
+		ExitHelper.onExit();
 		finish();
 	}
 

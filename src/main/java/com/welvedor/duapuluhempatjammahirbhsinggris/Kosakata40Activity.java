@@ -65,14 +65,14 @@ public class Kosakata40Activity extends m {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		interstitialAd.a.a(adRequest.a);
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Runs before finish(). The activity closes on every back press.
-		BackPressHandler.handle();
+		ExitHelper.onExit();
 		finish();
 	}
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import platform.compat.app.BaseActivity;
 
-import app.support.ads.requests.AdRequestFactory;
+import app.ads.AdRequestFactory;
 import app.vendor.mobile.ads.api.AdRequest;
 import app.vendor.mobile.ads.api.AdSize;
 import app.vendor.mobile.ads.api.AdView;

@@ -15,7 +15,7 @@ import app.listeners.Kosakata44LocaleInit;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import com.ads.request.util.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.ads.util.request.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;

@@ -58,7 +58,7 @@ public class Kosakata63Activity extends m {
     }
 
     public void loadAd() {
-        c_2 request = c.a.a.a.a_2.a();
+        c_2 request = app.ads.AdRequestFactory.create();
         adHelper.a.a(request.a);
     }
 	

@@ -61,7 +61,7 @@ public class Kosakata64Activity extends m {
     }
 
     public void loadAd() {
-        c_2 request = c.a.a.a.a_2.a();
+        c_2 request = app.ads.AdRequestFactory.create();
         adHelper.a.a(request.a);
     }
 	

@@ -68,7 +68,7 @@ public class Kosakata68Activity extends m
 
 	public void requestAd()
 	{
-		c_2 adRequest = AdRequestFactory.createRequest();
+		c_2 adRequest = AdRequestFactory.create();
 		// Each call builds a fresh request from AdRequestFactory and nothing is cached. Calling
 		// this before initAds would dereference a null adHelper.
 		adHelper.a.a(adRequest.a);

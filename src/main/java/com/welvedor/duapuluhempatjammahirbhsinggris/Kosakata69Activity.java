@@ -63,7 +63,7 @@ public class Kosakata69Activity extends m
 
 	public void requestAd()
 	{
-		c_2 adRequest = AdRequestFactory.createRequest();
+		c_2 adRequest = AdRequestFactory.create();
 		// adHelper must already be built by initAds, or this throws a NullPointerException.
 		adHelper.a.a(adRequest.a);
 	}

@@ -63,7 +63,7 @@ public class Kosakata70Activity extends m
 
 	public void requestAd()
 	{
-		c_2 adRequest = AdRequestFactory.createRequest();
+		c_2 adRequest = AdRequestFactory.create();
 		// Needs adHelper from initAds; called alone, it would throw on a null field.
 		adHelper.a.a(adRequest.a);
 	}

@@ -68,7 +68,7 @@ public class Kosakata74Activity extends m {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		adHelper.a.a(adRequest.a);
 	}
 

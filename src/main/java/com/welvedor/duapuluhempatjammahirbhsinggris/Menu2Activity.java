@@ -63,7 +63,7 @@ public class Menu2Activity extends m {
 	 * without a ready ad.
 	 */
 	public void loadInterstitialAd() {
-		c_2 adRequest = c.a.a.a.a_2.a();
+		c_2 adRequest = app.ads.AdRequestFactory.create();
 		adHelper.a.a(adRequest.a);
 	}
 

@@ -15,7 +15,7 @@ import app.listeners.HafalanIconAdapterTwo;
 import app.listeners.MenuHafalan10ItemClickListener;
 import app.listeners.MenuHafalan10FinishCallback;
 import app.listeners.MenuItem;
-import c.a.a.a.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

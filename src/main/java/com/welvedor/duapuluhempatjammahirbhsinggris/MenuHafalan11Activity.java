@@ -15,7 +15,7 @@ import app.listeners.MenuListAdapter;
 import app.listeners.MenuHafalan11ItemOpener;
 import app.listeners.MenuHafalan11FinishCallback;
 import app.listeners.MenuItem;
-import c.a.a.a.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

@@ -15,7 +15,7 @@ import app.listeners.CardAdapter;
 import app.listeners.MenuHafalan12ItemOpener;
 import app.listeners.MenuHafalan12CloseListener;
 import app.listeners.MenuItem;
-import c.a.a.a.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import b.b.a.BaseActivity;
 
-import c.a.a.a.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import c.b.b.a.a.AdHelper;
 import c.b.b.a.a.AdRequest;
@@ -84,7 +84,7 @@ public class Percakapan150Activity extends BaseActivity
 	 */
 	public void loadAd()
 	{
-		AdRequest adRequest = AdRequestFactory.createAdRequest();
+		AdRequest adRequest = AdRequestFactory.create();
 		adHelper.delegate.load(adRequest.data);
 	}
 

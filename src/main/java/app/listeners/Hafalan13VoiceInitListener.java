@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan13Activity;
+
+import java.util.Locale;
+
+public class Hafalan13VoiceInitListener implements TextToSpeech.OnInitListener {
+    public final Hafalan13Activity activity;
+
+    public Hafalan13VoiceInitListener(Hafalan13Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // UK English at half speed, set only when the engine did not report ERROR.
+        if (status != TextToSpeech.ERROR) {
+            activity.textToSpeech.setLanguage(Locale.UK);
+            activity.textToSpeech.setSpeechRate(0.5f);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan44Activity;
+
+import java.util.Locale;
+
+public class Hafalan44SpeechListener implements TextToSpeech.OnInitListener {
+    public final Hafalan44Activity activity;
+
+    public Hafalan44SpeechListener(Hafalan44Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // UK English at half speed, set only when the engine did not report ERROR.
+        if (status != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+            activity.tts.setSpeechRate(0.5f);
+        }
+    }
+}

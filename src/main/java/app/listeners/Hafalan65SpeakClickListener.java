@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan65Activity;
+
+public class Hafalan65SpeakClickListener implements AdapterView.OnItemClickListener {
+    public final Hafalan65Activity activity;
+    public final WordEntry[] items;
+
+    public Hafalan65SpeakClickListener(Hafalan65Activity activity, WordEntry[] items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Row 0 is the header; row n speaks items[n - 1].
+        if (position > 0) {
+            String text = items[position - 1].english.toString();
+            activity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+        }
+    }
+}

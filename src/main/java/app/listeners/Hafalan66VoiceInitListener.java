@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan66Activity;
+
+import java.util.Locale;
+
+public class Hafalan66VoiceInitListener implements TextToSpeech.OnInitListener {
+    public final Hafalan66Activity activity;
+
+    public Hafalan66VoiceInitListener(Hafalan66Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // UK English at half speed, set only when the engine did not report ERROR.
+        if (status != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+            activity.tts.setSpeechRate(0.5f);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Hafalan70Activity;
+
+import java.util.Locale;
+
+public class Hafalan70SpeechListener implements TextToSpeech.OnInitListener {
+    public final Hafalan70Activity activity;
+
+    public Hafalan70SpeechListener(Hafalan70Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // UK English at half speed, set only when the engine did not report ERROR.
+        if (status != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+            activity.tts.setSpeechRate(0.5f);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata26Activity;
+
+import java.util.Locale;
+
+public class Kosakata26SpeechListener implements TextToSpeech.OnInitListener {
+    public final Kosakata26Activity activity;
+
+    public Kosakata26SpeechListener(Kosakata26Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // UK English at half speed, set only when the engine did not report ERROR.
+        if (status != TextToSpeech.ERROR) {
+            activity.textToSpeech.setLanguage(Locale.UK);
+            activity.textToSpeech.setSpeechRate(0.5f);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvedor.duapuluhempatjammahirbhsinggris.Kosakata27Activity;
+
+import java.util.Locale;
+
+public class Kosakata27SpeechListener implements TextToSpeech.OnInitListener {
+    public final Kosakata27Activity activity;
+
+    public Kosakata27SpeechListener(Kosakata27Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        // UK English at half speed, set only when the engine did not report ERROR.
+        if (status != TextToSpeech.ERROR) {
+            activity.textToSpeech.setLanguage(Locale.UK);
+            activity.textToSpeech.setSpeechRate(0.5f);
+        }
+    }
+}
