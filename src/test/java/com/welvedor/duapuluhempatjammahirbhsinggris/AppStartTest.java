@@ -45,6 +45,7 @@ public class AppStartTest {
         assertEquals("Conversation", ((MenuEntry) list.getAdapter().getItem(14)).title);
         TextView row = list.getAdapter().getView(13, null, list).findViewById(R.id.txtTitle1);
         assertEquals("Vocabulary", row.getText().toString());
+        assertEquals("Welcome", shadowOf(((MainActivity) main).tts).getLastSpokenText());
     }
 
     /**
