@@ -28,9 +28,8 @@ public class MenuListAdapter extends ArrayAdapter<MenuItem> {
 	public int layoutRes;
 
 	/**
-	 * Icons are indexed by row position, so there are only 8 here. From row 8 on, the lookup
-	 * throws and the catch below swallows it, which leaves the icon unset or holding whatever a
-	 * recycled row last showed.
+	 * Icons are indexed by row position, so there are only 8 here. From row 8 on, the icon is
+	 * cleared and the row shows none.
 	 */
 	public static int iconResIds[] = { R.drawable.hafalan_67, R.drawable.hafalan_68, R.drawable.hafalan_69,
 			R.drawable.hafalan_70, R.drawable.hafalan_71, R.drawable.hafalan_74, R.drawable.hafalan_75,
@@ -146,9 +145,12 @@ public class MenuListAdapter extends ArrayAdapter<MenuItem> {
 				// the catch below.
 				holder.title1.setText(Html.fromHtml(item.title.trim()));
 				holder.title2.setText(Html.fromHtml(item.subtitle.trim()));
-				// Icon and background both use the raw position, so their arrays must line up with
-				// items.
-				holder.icon.setImageResource(iconResIds[position]);
+				// Icon and background both use the raw position; rows past the icon list get no icon.
+				if (position < iconResIds.length) {
+					holder.icon.setImageResource(iconResIds[position]);
+				} else {
+					holder.icon.setImageDrawable(null);
+				}
 				holder.icon.setBackgroundResource(backgroundResIds[position]);
 			} else {
 				holder.title1.setText(context.getResources().getString(R.string.e1));
