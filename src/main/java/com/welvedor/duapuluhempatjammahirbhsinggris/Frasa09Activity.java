@@ -89,6 +89,15 @@ public class Frasa09Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		ExitHelper.handleExit();
 		finish();
