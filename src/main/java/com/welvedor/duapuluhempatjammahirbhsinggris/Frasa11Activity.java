@@ -46,6 +46,15 @@ public class Frasa11Activity extends m {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.tts != null) {
+            this.tts.stop();
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Requires adLoader to be set already. setUpAdLoader calls this only after the unit id has
      * been assigned.
@@ -114,8 +123,8 @@ public class Frasa11Activity extends m {
                 new WordEntry("16.\t", "Not a big deal.\t", "Bukan masalah besar.\t")
         };
 
-        // The application context lets the speech engine outlive this activity without holding a
-        // reference to it.
+        // The application context keeps the speech engine's binding off this activity; the engine
+        // is shut down in onDestroy.
         this.tts = new TextToSpeech(getApplicationContext(), new Frasa11LocaleInit(this));
 
         // The listener gets the same array as the adapter. Because the header is added below,
