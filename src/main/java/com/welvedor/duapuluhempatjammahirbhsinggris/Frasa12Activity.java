@@ -148,4 +148,13 @@ public class Frasa12Activity extends m {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.tts != null) {
+            this.tts.stop();
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 }
