@@ -139,4 +139,12 @@ public class Frasa13Activity extends m {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 }
