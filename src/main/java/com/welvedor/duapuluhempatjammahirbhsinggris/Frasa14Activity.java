@@ -141,4 +141,12 @@ public class Frasa14Activity extends m {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 }
