@@ -175,4 +175,12 @@ public class Frasa15Activity extends m {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 }
