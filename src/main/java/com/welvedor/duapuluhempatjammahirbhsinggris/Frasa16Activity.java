@@ -33,6 +33,15 @@ public class Frasa16Activity extends m {
     public TextToSpeech tts;
 
     @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // This runs before finish(), while the activity is still valid.
         ExitHelper.show();
