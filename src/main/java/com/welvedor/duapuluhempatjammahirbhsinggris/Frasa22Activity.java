@@ -37,6 +37,14 @@ public class Frasa22Activity extends m {
 	public TextToSpeech tts;
 	public h adHelper;
 	@Override
+	protected void onDestroy() {
+	    if (tts != null) {
+	        tts.stop();
+	        tts.shutdown();
+	    }
+	    super.onDestroy();
+	}
+	@Override
 	public void onBackPressed() {
 	    ExitHelper.onExit();
 	    finish();
