@@ -76,6 +76,14 @@ public class Frasa23Activity extends m {
         adHelper.a.a(adRequest.a);
     }
 	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
