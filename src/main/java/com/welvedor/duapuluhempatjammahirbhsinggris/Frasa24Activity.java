@@ -99,6 +99,15 @@ public class Frasa24Activity extends m {
 		finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
 	
     @Override
     public void onCreate(Bundle savedInstanceState) {
