@@ -91,6 +91,14 @@ public class Frasa25Activity extends m {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Runs the exit hook first, then closes only this activity.
 		ExitHelper.onExit();
