@@ -89,6 +89,15 @@ public class Frasa27Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// The exit hook runs, then this activity finishes.
 		ExitHelper.onExit();
