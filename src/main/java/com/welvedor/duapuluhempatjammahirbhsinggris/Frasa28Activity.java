@@ -91,6 +91,15 @@ public class Frasa28Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// The exit hook is called before this activity closes.
 		ExitHelper.onExit();
