@@ -83,6 +83,15 @@ extends m
   }
 
   @Override
+  protected void onDestroy()
+  {
+    if (this.tts != null) {
+      this.tts.shutdown();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
