@@ -83,6 +83,17 @@ public class Frasa30Activity
   }
   
   @Override
+  public void onDestroy()
+  {
+    if (this.tts != null)
+    {
+      this.tts.stop();
+      this.tts.shutdown();
+    }
+    super.onDestroy();
+  }
+  
+  @Override
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
