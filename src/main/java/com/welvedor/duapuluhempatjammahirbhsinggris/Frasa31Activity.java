@@ -137,4 +137,14 @@ extends m
       localException.printStackTrace();
     }
   }
+
+  @Override
+  protected void onDestroy()
+  {
+    if (this.tts != null) {
+      this.tts.stop();
+      this.tts.shutdown();
+    }
+    super.onDestroy();
+  }
 }
