@@ -82,6 +82,17 @@ extends m
   }
 
   @Override
+  public void onDestroy()
+  {
+    if (this.tts != null)
+    {
+      this.tts.stop();
+      this.tts.shutdown();
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
