@@ -83,6 +83,16 @@ public class Frasa33Activity
   }
   
   @Override
+  public void onDestroy()
+  {
+    if (this.tts != null)
+    {
+      this.tts.shutdown();
+    }
+    super.onDestroy();
+  }
+  
+  @Override
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
