@@ -194,4 +194,13 @@ public class Frasa37Activity extends m {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
