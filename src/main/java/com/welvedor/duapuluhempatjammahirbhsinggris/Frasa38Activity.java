@@ -42,6 +42,15 @@ public class Frasa38Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (this.tts != null) {
+			this.tts.stop();
+			this.tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 
