@@ -62,7 +62,7 @@ public class Frasa39Activity extends m {
 				"	6	", "	cancelled	", "	dibatalkan	"), new WordEntry(
 				"	7	", "	international check-in	",
 				"	pintu masuk internasional	"), new WordEntry("	8	",
-				"	international departures	", "	kedatangan internasional	"),
+				"	international departures	", "	keberangkatan internasional	"),
 				new WordEntry("	9	", "	domestic flights	",
 						"	penerbangan domestik	"), new WordEntry("	10	",
 						"	duty free shopping	", "	belanja bebas pajak	"),
