@@ -64,7 +64,7 @@ public class Frasa41Activity extends m {
 				"	8	", "	Believe in	", "	Percaya pada	"), new WordEntry(
 				"	9	", "	Careful of	", "	Hati-hati akan	"), new WordEntry(
 				"	10	", "	Complain about	", "	Mengeluh tentang	"),
-				new WordEntry("	11	", "	Composed of	", "	Menulis tentang	"),
+				new WordEntry("	11	", "	Composed of	", "	Tersusun dari	"),
 				new WordEntry("	12	", "	Consist of	", "	Terdiri dari	"),
 				new WordEntry("	13	", "	Depend on	", "	Bergantung pada	"),
 				new WordEntry("	14	", "	Die of	", "	Sekarat	"), new WordEntry(
