@@ -148,4 +148,13 @@ public class Frasa44Activity extends m {
 			e.printStackTrace();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
