@@ -150,4 +150,13 @@ public class Frasa46Activity extends m {
 			e.printStackTrace();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
