@@ -206,4 +206,13 @@ public class Frasa47Activity extends m {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
