@@ -161,4 +161,12 @@ public class Frasa48Activity extends m {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
