@@ -159,4 +159,13 @@ public class Frasa49Activity extends m {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
