@@ -141,4 +141,13 @@ public class Hafalan07Activity extends m {
         ExitHelper.exit();
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
