@@ -142,4 +142,13 @@ public class Hafalan10Activity extends m {
         ExitHelper.exit();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
