@@ -187,4 +187,13 @@ public class Hafalan11Activity extends m {
         ExitHelper.exit();
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 }
