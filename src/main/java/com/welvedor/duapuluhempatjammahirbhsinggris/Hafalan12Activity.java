@@ -182,6 +182,14 @@ public class Hafalan12Activity extends m {
         
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     @Override public void onBackPressed() {
         // Runs before finish() so it executes while the activity is still alive.
         ExitHelper.exit();
