@@ -79,6 +79,14 @@ public class Hafalan13Activity extends m {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+	
 	
 	
 	@Override
