@@ -106,6 +106,15 @@ public class Hafalan14Activity extends m {
 		finish();
 	}
 	
+	@Override
+	public void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+	
 	
 	
 	@Override
