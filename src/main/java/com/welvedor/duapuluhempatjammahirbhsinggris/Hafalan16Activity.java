@@ -78,6 +78,14 @@ public class Hafalan16Activity extends m {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
