@@ -178,6 +178,15 @@ public class Hafalan18Activity extends m {
         adManager.a.a(adRequest.a);
     }//end of load ad
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 	
 	   /**
 	    * ExitHelper.onExit runs before finish, so its work happens while this activity is still
