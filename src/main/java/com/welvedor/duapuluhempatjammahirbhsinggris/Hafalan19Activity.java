@@ -173,6 +173,15 @@ public class Hafalan19Activity extends m {
     }//end of load ad
 
 		
+		   @Override
+		    protected void onDestroy() {
+		    	if (tts != null) {
+		    		tts.stop();
+		    		tts.shutdown();
+		    	}
+		    	super.onDestroy();
+		    }
+
 		   /**
 		    * The exit hook runs before finish so it acts while the activity is still in the
 		    * foreground.
