@@ -165,6 +165,14 @@ public class Hafalan20Activity extends m {
         }
     }//end of setup ads
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Must run after adManager has its id, as setupAds ensures.
      */
