@@ -170,6 +170,16 @@ public class Hafalan21Activity extends m {
         adManager.a.a(adRequest.a);
     }//end of load ad
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            tts = null;
+        }
+        super.onDestroy();
+    }
+
 	
 	   /**
 	    * The exit hook is run before finish.
