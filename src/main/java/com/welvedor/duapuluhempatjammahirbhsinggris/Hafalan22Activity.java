@@ -167,6 +167,15 @@ public class Hafalan22Activity extends m {
         c_2 adRequest = AdRequestFactory.create();
         adManager.a.a(adRequest.a);
     }//end of load ad
+
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
 	
 	   /**
 	    * ExitHelper.onExit runs before the activity finishes.
