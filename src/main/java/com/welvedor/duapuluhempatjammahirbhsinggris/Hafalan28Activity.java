@@ -81,6 +81,16 @@ public class Hafalan28Activity extends m {
 		super.finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (speech != null) {
+			speech.stop();
+			speech.shutdown();
+			speech = null;
+		}
+		super.onDestroy();
+	}
+
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
