@@ -35,6 +35,15 @@ public class Hafalan35Activity extends m {
 	public TextToSpeech tts;
 	
 	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		// The shared exit helper is called before this activity finishes.
 		ExitHelper.exit();
