@@ -41,6 +41,15 @@ public class Hafalan39Activity extends m {
 		ExitHelper.handleBack();
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 		
 	@Override
     public void onCreate(Bundle savedInstanceState) {
