@@ -37,6 +37,14 @@ public class Hafalan40Activity extends m {
 		ExitHelper.handleBack();
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 		
 	@Override
     public void onCreate(Bundle savedInstanceState) {
