@@ -37,6 +37,15 @@ public class Hafalan43Activity extends m {
 		ExitHelper.handleBack();
 		finish();
 	}
+
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 		
 	@Override
     public void onCreate(Bundle savedInstanceState) {
