@@ -119,5 +119,14 @@ public class Hafalan44Activity extends m {
         }
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 	
 }
