@@ -136,4 +136,13 @@ public class Hafalan55Activity extends m {
 		c_2 adRequest = AdRequestFactory.create();
 		helper.a.a(adRequest.a);
 	}
+
+	@Override
+	protected void onDestroy(){
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
