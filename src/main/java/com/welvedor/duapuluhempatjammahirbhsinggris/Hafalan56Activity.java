@@ -77,6 +77,16 @@ public class Hafalan56Activity extends m {
 	
 	
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+
+	@Override
 	public void onBackPressed() {
 	    // finish() replaces the default back handling, so this activity always closes here.
 	    ExitHelper.handleExit();
