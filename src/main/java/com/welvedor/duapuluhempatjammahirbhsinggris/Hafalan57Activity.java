@@ -83,6 +83,15 @@ public class Hafalan57Activity extends m {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+	
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
