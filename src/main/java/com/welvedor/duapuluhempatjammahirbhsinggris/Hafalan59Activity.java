@@ -82,6 +82,15 @@ public class Hafalan59Activity extends m {
 	    ExitHelper.handleExit();
 		finish();
 	}
+
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 	
 
 	@Override
