@@ -77,6 +77,12 @@ public class Hafalan60Activity extends m {
 	
 	
 	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 	    // finish() replaces the default back handling, so this activity always closes here.
 	    ExitHelper.handleExit();
