@@ -162,4 +162,12 @@ public class Hafalan63Activity extends m {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
 }
