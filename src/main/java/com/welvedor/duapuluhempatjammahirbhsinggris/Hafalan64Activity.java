@@ -86,6 +86,14 @@ public class Hafalan64Activity extends m {
     }
 
     @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must precede findViewById so the views exist.
