@@ -84,6 +84,15 @@ public class Kosakata02Activity extends m {
 		ExitHelper.exit();
 		finish();
 	}
+
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * setContentView comes before the lookups. The header must come before setAdapter, because
