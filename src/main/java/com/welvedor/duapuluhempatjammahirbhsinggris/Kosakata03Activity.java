@@ -189,6 +189,15 @@ public class Kosakata03Activity extends m {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// The exit hook runs before finish(), while the activity is still alive.
 		ExitHelper.onExit();
