@@ -193,4 +193,13 @@ public class Kosakata04Activity extends m {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
