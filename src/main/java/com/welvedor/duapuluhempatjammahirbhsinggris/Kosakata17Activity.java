@@ -89,6 +89,16 @@ public class Kosakata17Activity extends m
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
