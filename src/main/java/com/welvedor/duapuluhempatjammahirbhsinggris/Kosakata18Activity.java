@@ -201,4 +201,15 @@ public class Kosakata18Activity extends m
 			e.printStackTrace();
 		}
 	}
+
+	@Override
+	public void onDestroy()
+	{
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+			tts = null;
+		}
+		super.onDestroy();
+	}
 }
