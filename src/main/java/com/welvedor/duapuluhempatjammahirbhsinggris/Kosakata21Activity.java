@@ -206,4 +206,12 @@ public class Kosakata21Activity extends AppCompatActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
