@@ -164,4 +164,13 @@ public class Kosakata22Activity extends AppCompatActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
