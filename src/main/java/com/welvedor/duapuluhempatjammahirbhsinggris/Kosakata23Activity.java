@@ -90,6 +90,15 @@ public class Kosakata23Activity extends m {
 		ExitHelper.onExit();
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 	
 	@Override	
     public void onCreate(Bundle savedInstanceState)
