@@ -84,6 +84,15 @@ public class Kosakata26Activity extends m {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**Called when the activity is first
      * created.*/ @Override
     public void onCreate(Bundle savedInstanceState)
