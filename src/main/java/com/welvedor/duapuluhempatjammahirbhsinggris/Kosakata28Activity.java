@@ -83,6 +83,15 @@ public class Kosakata28Activity extends m {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**Called when the activity is first
      * created.*/ @Override
     public void onCreate(Bundle savedInstanceState)
