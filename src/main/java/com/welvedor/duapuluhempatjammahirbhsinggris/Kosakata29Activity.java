@@ -83,6 +83,14 @@ public class Kosakata29Activity extends m {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**Called when the activity is first
      * created.*/ @Override
     public void onCreate(Bundle savedInstanceState)
