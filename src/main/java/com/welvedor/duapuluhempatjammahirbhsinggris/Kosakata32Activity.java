@@ -43,6 +43,15 @@ public class Kosakata32Activity extends m {
     }
 
     @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
         setContentView(R.layout.activity_hafalan);
