@@ -128,7 +128,7 @@ public class Kosakata35Activity extends m
 				new WordEntry("	28	", "	Chest	", "	Dada	"),
 				new WordEntry("	29	", "	Ring finger	", "	 Jari manis	"),
 				new WordEntry("	30	", "	Wrist 	", "	Pergelanngan	"),
-				new WordEntry("	31	", "	Middle fingge	", "	Jari tengah	"),
+				new WordEntry("	31	", "	Middle finger	", "	Jari tengah	"),
 				new WordEntry("	32	", "	Hand	", "	Tangan	"),
 				new WordEntry("	33	", "	Palm	", "	Telapak Tangan	"),
 				new WordEntry("	34	", "	Fore finger	", "	Jari Telunjuk	"),
