@@ -149,7 +149,8 @@ public class Kosakata37Activity extends m
 				new WordEntry("	52	", "	Vest	", "	Rompi	"),
 				new WordEntry("	53	", "	Wedding Gown	", "	Gaun Pengantin	") };
 		
-		// Using the application context avoids tying the engine to this activity's lifetime.
+		// The application context keeps the engine from holding this activity; it is shut down in
+		// onDestroy.
 		// Readiness arrives later through the listener.
 		tts = new TextToSpeech(getApplicationContext(), new Kosakata37TtsInitListener(this));
 		listView.setOnItemClickListener(new SpeakOnItemClickKosakata37(this, values));
@@ -193,6 +194,17 @@ public class Kosakata37Activity extends m
 		{
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (tts != null)
+		{
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
 	}
 
 }
