@@ -150,4 +150,13 @@ public class Kosakata39Activity extends m {
 		wordList.setAdapter(adapter);		
 	}
 
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
 }
