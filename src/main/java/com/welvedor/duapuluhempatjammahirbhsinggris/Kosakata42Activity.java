@@ -75,6 +75,15 @@ public class Kosakata42Activity
     }
 
     @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // finish() always follows, so back closes this screen regardless of handleBack.
         ExitHelper.handleBack();
