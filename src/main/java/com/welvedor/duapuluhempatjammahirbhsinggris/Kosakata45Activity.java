@@ -152,4 +152,13 @@ public class Kosakata45Activity extends m {
 		}
 		// ------------------ end: display banner ----------------------------
     }
+	
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
