@@ -115,8 +115,8 @@ public class Kosakata49Activity extends AppCompatActivity {
                 new WordEntry("\t12\t", "\tKiwi\t", "\tKiwi\t"),
                 new WordEntry("\t13\t", "\tGrape\t", "\tAnggur\t"),
                 new WordEntry("\t14\t", "\tLangsat\t", "\tDuku\t"),
-                new WordEntry("\t15\t", "\tTamarillo\t", "\tTerong\t"),
-                new WordEntry("\t16\t", "\tEggplant\t", "\tTerong belanda\t"),
+                new WordEntry("\t15\t", "\tTamarillo\t", "\tTerong belanda\t"),
+                new WordEntry("\t16\t", "\tEggplant\t", "\tTerong\t"),
                 new WordEntry("\t17\t", "\tStrawberry\t", "\tStrawberi\t"),
                 new WordEntry("\t18\t", "\tSnake fruit\t", "\tSalak\t"),
                 new WordEntry("\t19\t", "\tGuava\t", "\tJambu biji\t"),
@@ -230,6 +230,14 @@ public class Kosakata49Activity extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
 
