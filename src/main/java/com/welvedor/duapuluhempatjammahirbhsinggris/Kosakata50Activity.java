@@ -294,7 +294,8 @@ public class Kosakata50Activity extends m {
 				new WordEntry("	183	", "	Ray fish	", "	Ikan pari	"), 
 				new WordEntry("	184	", "	Cassowary	", "	Burung kasuari	") };
 		
-		// The application context is used so the engine is not tied to this activity's lifetime.
+		// The application context is used so the engine does not hold this activity; it is shut
+		// down in onDestroy.
 		// It is ready only once Kosakata50VoiceInitListener is called back, so tts cannot be used
 		// straight away.
 		tts = new TextToSpeech(getApplicationContext(), new Kosakata50VoiceInitListener(this));
@@ -345,5 +346,13 @@ public class Kosakata50Activity extends m {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
 	}
 }
