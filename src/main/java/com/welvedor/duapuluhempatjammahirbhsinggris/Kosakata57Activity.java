@@ -77,6 +77,15 @@ public class Kosakata57Activity extends m {
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan);
@@ -100,7 +109,7 @@ public class Kosakata57Activity extends m {
             entries[i] = new WordEntry("\t" + (i + 1) + "\t", "\t" + listEnglish[i] + "\t", "\t" + listIndonesia[i] + "\t");
         }
 
-        // The application context keeps the engine independent of this activity's lifetime.
+        // The application context keeps the engine from holding this activity; it is shut down in onDestroy.
         tts = new TextToSpeech(getApplicationContext(), new Kosakata57InitListener(this));
 
         listView.setOnItemClickListener(new Kosakata57SpeakClickListener(this, entries));
