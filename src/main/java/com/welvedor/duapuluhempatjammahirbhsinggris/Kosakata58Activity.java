@@ -44,6 +44,15 @@ public class Kosakata58Activity extends m{
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     public InterstitialAd adHelper;
 
     /**
