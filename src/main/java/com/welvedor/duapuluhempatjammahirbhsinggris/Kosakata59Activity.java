@@ -42,6 +42,15 @@ public class Kosakata59Activity extends m {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     public InterstitialAd adHelper;
 
     /**
