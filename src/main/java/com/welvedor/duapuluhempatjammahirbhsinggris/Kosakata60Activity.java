@@ -43,6 +43,15 @@ public class Kosakata60Activity extends m {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     public InterstitialAd adHelper;
 
     /**
