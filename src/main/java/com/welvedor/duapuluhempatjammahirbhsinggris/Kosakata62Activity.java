@@ -113,7 +113,7 @@ public class Kosakata62Activity extends m {
 				new WordEntry("\t15.\t", "\tUseless\t", "\tTak berguna\t"),
 				new WordEntry("\t16.\t", "\tCountless\t", "\tTak terhitung\t"),
 				new WordEntry("\t17.\t", "\tAgeless\t", "\tAwet muda\t"),
-				new WordEntry("\t18.\t", "\tClueless\t", "\tMengerti\t"),
+				new WordEntry("\t18.\t", "\tClueless\t", "\tTak mengerti\t"),
 				new WordEntry("\t19.\t", "\tFriendless\t", "\tTak punya teman\t"),
 				new WordEntry("\t20.\t", "\tLimitless\t", "\tTak terbatas\t"),
 		};
