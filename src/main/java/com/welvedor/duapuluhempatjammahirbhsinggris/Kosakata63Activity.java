@@ -86,7 +86,7 @@ public class Kosakata63Activity extends m {
 		listView1.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		
 		WordEntry[] words = new WordEntry[]{
-				new WordEntry("\t1\t", "\tNot your head\t", "\tAnggukan kepala anda\t"),
+				new WordEntry("\t1\t", "\tNod your head\t", "\tAnggukan kepala anda\t"),
 				new WordEntry("\t2\t", "\tShake your head\t", "\tGelenggkan kepala anda\t"),
 				new WordEntry("\t3\t", "\tRoll your eyes\t", "\tPutarkan mata anda\t"),
 				new WordEntry("\t4\t", "\tBlink your eyes\t", "\tKedipkan mata anda\t"), 
