@@ -75,6 +75,15 @@ public class Kosakata64Activity extends m {
 		// The exit helper runs first, then the activity closes.
 		finish();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
