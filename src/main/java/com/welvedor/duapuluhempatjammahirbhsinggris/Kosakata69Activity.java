@@ -77,6 +77,18 @@ public class Kosakata69Activity extends m
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.stop();
+			textToSpeech.shutdown();
+			textToSpeech = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
