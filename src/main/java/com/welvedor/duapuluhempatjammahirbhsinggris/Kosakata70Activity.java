@@ -77,6 +77,16 @@ public class Kosakata70Activity extends m
 	}
 	
 	@Override
+	public void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
@@ -104,7 +114,7 @@ public class Kosakata70Activity extends m
 				new WordEntry("\t8\t", "\tCricket\t", "\tJangkrik\t"), 
 				new WordEntry("\t9\t", "\tDragonfly\t", "\tCapung\t"), 
 				new WordEntry("\t10\t", "\tFlea\t", "\tKutu\t"), 
-				new WordEntry("\t11\t", "\tFly\t", "\tTerbang\t"), 
+				new WordEntry("\t11\t", "\tFly\t", "\tLalat\t"), 
 				new WordEntry("\t12\t", "\tGrasshopper\t", "\tBelalang\t"), 
 				new WordEntry("\t13\t", "\tGrub\t", "\tUlat\t"), 
 				new WordEntry("\t14\t", "\tLadybug\t", "\tLadybug\t"), 
