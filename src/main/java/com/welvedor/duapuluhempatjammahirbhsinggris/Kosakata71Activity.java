@@ -62,6 +62,16 @@ public class Kosakata71Activity extends
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+			tts = null;
+		}
+		super.onDestroy();
+	}
+
 	public void loadAd(){
 		// The request is built fresh on each call, and only its field a is handed on.
 		c_2 req = AdRequestFactory.create();
