@@ -90,7 +90,7 @@ public class Kosakata72Activity extends
 				,new WordEntry("	6	", "	Dark Skin	","	Kulit Hitam	")
 				,new WordEntry("	7	", "	Elegant	","	Elegan	")
 				,new WordEntry("	8	", "	Fat	","	gemuk	")
-				,new WordEntry("	9	", "	Gook Looking	","	Menarik	")
+				,new WordEntry("	9	", "	Good Looking	","	Menarik	")
 				,new WordEntry("	10	", "	Handsome	","	Tampan	")
 				,new WordEntry("	11	", "	Muscular	","	Berotot	")
 				,new WordEntry("	12	", "	Obese	","	Obesitas	")
