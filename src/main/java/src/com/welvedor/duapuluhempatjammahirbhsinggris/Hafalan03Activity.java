@@ -107,4 +107,13 @@ public class Hafalan03Activity extends m {
 		ExitHelper.onExit();
         finish();
     }
+
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
