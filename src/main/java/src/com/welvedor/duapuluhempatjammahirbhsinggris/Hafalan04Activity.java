@@ -103,4 +103,13 @@ public class Hafalan04Activity extends m {
 		ExitHelper.onExit();
         finish();
     }
+	
+	@Override
+	public void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 }
