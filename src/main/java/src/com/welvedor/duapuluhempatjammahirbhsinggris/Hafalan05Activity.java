@@ -105,4 +105,10 @@ public class Hafalan05Activity extends m {
 		ExitHelper.onExit();
         finish();
     }
+
+	@Override
+	public void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
 }
