@@ -106,5 +106,14 @@ public class Hafalan06Activity extends m {
 		ExitHelper.onExit();
         finish();
     }
+	
+	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
 
 }
