@@ -78,6 +78,14 @@ public class Frasa20Activity extends m {
         adHelper.a.a(adRequest.a);
     }
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);

@@ -76,6 +76,14 @@ public class Frasa21Activity extends m {
         adHelper.a.a(adRequest.a);
     }
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);

@@ -40,6 +40,14 @@ public class Frasa34Activity extends m {
 	public ListView listView;
 
 	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);

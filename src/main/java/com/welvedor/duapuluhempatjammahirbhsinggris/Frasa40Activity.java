@@ -85,6 +85,14 @@ public class Frasa40Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (this.tts != null) {
+			this.tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.activity_hafalan);

@@ -42,6 +42,14 @@ public class Frasa41Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (this.tts != null) {
+			this.tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 

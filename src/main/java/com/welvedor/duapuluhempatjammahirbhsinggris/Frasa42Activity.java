@@ -41,6 +41,14 @@ public class Frasa42Activity extends m {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (this.tts != null) {
+			this.tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 

@@ -37,6 +37,14 @@ public class Hafalan09Activity extends m {
 
     /** Called when the activity is first created. */
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // Must run before setContentView so the base class is set up before any view is created.
         super.onCreate(savedInstanceState);

@@ -80,6 +80,14 @@ public class Hafalan29Activity extends m {
 
 	
 	@Override
+	protected void onDestroy() {
+		if (speech != null) {
+			speech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Must precede findViewById calls.

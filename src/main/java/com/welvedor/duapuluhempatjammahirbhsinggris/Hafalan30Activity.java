@@ -79,6 +79,14 @@ public class Hafalan30Activity extends m {
 
 	
 	@Override
+	protected void onDestroy() {
+		if (speech != null) {
+			speech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
@@ -102,7 +110,8 @@ public class Hafalan30Activity extends m {
 				new WordEntry("10.\t","\tThat was close!\t","\tHampir saja!\t")
 				};
 		
-		// The application context avoids tying the speech engine's lifetime to this activity.
+		// The application context keeps the speech engine from holding this activity; it is shut
+		// down in onDestroy.
 		speech = new TextToSpeech(getApplicationContext(), 
 				new TtsInitHafalan30(this));
 		listView.setOnItemClickListener(new Hafalan30SpeakClickListener(this, words));

@@ -41,6 +41,14 @@ public class Hafalan32Activity extends m {
 
 	
 	@Override
+	protected void onDestroy() {
+		if (speech != null) {
+			speech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Needed before the view lookups below.

@@ -76,6 +76,14 @@ public class Kosakata09Activity extends m {
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -110,7 +118,7 @@ public class Kosakata09Activity extends m {
                 new WordEntry("\t20\t", "\tWindow-Glass\t","\tKaca Jendela\t")
         };
 
-        // The application context avoids tying the engine's lifetime to this activity.
+        // The application context keeps the engine from holding this activity; it is shut down in onDestroy.
         tts = new TextToSpeech(this.getApplicationContext(), new Kosakata09TtsInitListener(this));
         listView.setOnItemClickListener(new Kosakata09SpeakListener(this, phrases));
 

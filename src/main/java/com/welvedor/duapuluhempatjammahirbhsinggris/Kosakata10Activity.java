@@ -35,6 +35,16 @@ public class Kosakata10Activity extends AppCompatActivity
 	public ListView listView;
 
 	@Override
+	protected void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle sis)
 	{
 		super.onCreate(sis);

@@ -39,6 +39,14 @@ public class Kosakata13Activity extends m {
 	public InterstitialAd speechHelper;
 
 	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
@@ -101,8 +109,9 @@ public class Kosakata13Activity extends m {
 				new WordEntry("\t43.\t", "\t1,000,000,000\t", "\tOne billion\t")
 		};
 		
-		// The application context lets the speech engine outlive this activity's window. The init
-		// callback receives this activity, so it can reach textToSpeech once the engine is ready.
+		// The application context keeps the engine from holding this activity; it is shut down in
+		// onDestroy. The init callback receives this activity, so it can reach textToSpeech once the
+		// engine is ready.
 		textToSpeech = new TextToSpeech(getApplicationContext(), new TtsInitKosakata13(this));
 		
 		// ListView counts the header added below as position 0, so the first entry arrives here as

@@ -38,6 +38,14 @@ public class Kosakata14Activity extends m {
 	public InterstitialAd speechHelper;
 
 	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 

@@ -80,6 +80,16 @@ public class Kosakata19Activity extends m
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (tts != null)
+		{
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);

@@ -86,6 +86,14 @@ public class Kosakata20Activity extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (textToSpeech != null) {
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The layout must be set before any findViewById call, or listView1 and adView come back

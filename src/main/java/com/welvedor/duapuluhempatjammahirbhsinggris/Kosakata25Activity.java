@@ -82,6 +82,16 @@ public class Kosakata25Activity extends m {
 		finish();
 	}
 	
+    @Override
+    protected void onDestroy()
+    {
+        if (tts != null)
+        {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
 	@Override	
     public void onCreate(Bundle savedInstanceState)
     {

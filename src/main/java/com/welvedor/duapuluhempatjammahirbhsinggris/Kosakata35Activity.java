@@ -86,6 +86,16 @@ public class Kosakata35Activity extends m
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (tts != null)
+		{
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);

@@ -81,6 +81,14 @@ public class Kosakata41Activity
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         // The layout must be set before setupAdHelper and findViewById run, or the views they look
         // up do not exist yet.

@@ -83,6 +83,16 @@ public class Kosakata68Activity extends m
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (textToSpeech != null)
+		{
+			textToSpeech.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);

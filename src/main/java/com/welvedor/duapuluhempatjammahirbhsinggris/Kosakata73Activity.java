@@ -77,6 +77,14 @@ public class Kosakata73Activity extends
 
 
 	@Override
+	protected void onDestroy() {
+		if (tts != null) {
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// initHelper needs no views, so it can run before the list lookup below.

@@ -37,6 +37,16 @@ public class Hafalan01Activity extends m
 	public TextToSpeech tts;
 	
 	@Override
+	protected void onDestroy()
+	{
+		if (tts != null)
+		{
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
