@@ -3,6 +3,7 @@ package com.welvedor.duapuluhempatjammahirbhsinggris;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
@@ -40,9 +42,13 @@ public class LessonTest {
         return names;
     }
 
-    static Activity open(String name) throws Exception {
+    static ActivityController<? extends Activity> start(String name) throws Exception {
         return Robolectric.buildActivity(Class.forName(LessonTest.class.getPackage().getName() + "." + name)
-                .asSubclass(Activity.class)).setup().get();
+                .asSubclass(Activity.class)).setup();
+    }
+
+    static Activity open(String name) throws Exception {
+        return start(name).get();
     }
 
     static String header(Activity lesson) {
@@ -59,15 +65,18 @@ public class LessonTest {
     }
 
     @Test
-    public void everyLessonShowsItsTitleAndSpeaksItsFirstRow() throws Exception {
+    public void everyLessonShowsItsTitleSpeaksItsFirstRowAndShutsSpeechDownWhenClosed() throws Exception {
         List<String> names = lessons();
         assertEquals(191, names.size());
         for (String name : names) {
-            Activity lesson = open(name);
+            ActivityController<? extends Activity> screen = start(name);
+            Activity lesson = screen.get();
             ListView list = lesson.findViewById(R.id.listView1);
             WordEntry first = (WordEntry) list.getAdapter().getItem(1);
             assertFalse(name, header(lesson).trim().isEmpty());
             assertEquals(name, first.english, tap(lesson, 1));
+            screen.destroy();
+            assertTrue(name, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         }
     }
 
