@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -26,7 +26,7 @@ import java.security.MessageDigest;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class Frasa10Activity extends m {
+public class Frasa10Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

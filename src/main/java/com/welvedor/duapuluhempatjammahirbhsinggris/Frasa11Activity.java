@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing sixteen apology phrases and replies. Tapping a row hands it to the click
  * listener, and a banner ad sits below the list.
  */
-public class Frasa11Activity extends m {
+public class Frasa11Activity extends AppCompatActivity {
 
     public h adLoader;
 

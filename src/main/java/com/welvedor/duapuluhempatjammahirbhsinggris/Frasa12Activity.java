@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing fourteen phrases for asking someone to wait. Layout, ads and speech setup match
  * the other phrase screens.
  */
-public class Frasa12Activity extends m {
+public class Frasa12Activity extends AppCompatActivity {
 
     public h adLoader;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen listing nine tips for staying calm. The list can be tapped and a banner ad sits below it.
  */
-public class Frasa13Activity extends m {
+public class Frasa13Activity extends AppCompatActivity {
 
     public h adLoader;
 

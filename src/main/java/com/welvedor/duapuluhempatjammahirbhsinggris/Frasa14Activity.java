@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing nine phrases of support for someone. Tapping a row goes to the click listener,
  * and a banner sits below.
  */
-public class Frasa14Activity extends m {
+public class Frasa14Activity extends AppCompatActivity {
 
     public h adLoader;
 

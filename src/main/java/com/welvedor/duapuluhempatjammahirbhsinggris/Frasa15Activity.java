@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing 21 English words with Indonesian meanings. Tapping a row is handled by
  * Frasa15SpeakClickListener, and the text-to-speech engine is created in onCreate.
  */
-public class Frasa15Activity extends m {
+public class Frasa15Activity extends AppCompatActivity {
 
     public ListView listView;
     public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen with 12 ways to say "yes". Clicks are spoken through Frasa17SpeakClickListener.
  */
-public class Frasa17Activity extends m {
+public class Frasa17Activity extends AppCompatActivity {
 
     public ListView listView;
     public TextToSpeech tts;

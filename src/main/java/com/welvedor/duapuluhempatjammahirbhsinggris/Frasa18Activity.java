@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen with 9 farewell phrases. Clicks are spoken through Frasa18SpeakClickListener.
  */
-public class Frasa18Activity extends m {
+public class Frasa18Activity extends AppCompatActivity {
 
     public ListView listView;
     public TextToSpeech tts;

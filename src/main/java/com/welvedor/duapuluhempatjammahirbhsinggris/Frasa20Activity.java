@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Each phrase screen follows the same pattern: a header-titled list of numbered entries,
  * text-to-speech on item click, and a banner ad decrypted from a resource-derived key.
  */
-public class Frasa20Activity extends m {
+public class Frasa20Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
 	public h adHelper;

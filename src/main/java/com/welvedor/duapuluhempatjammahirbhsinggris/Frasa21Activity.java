@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Same structure as the other phrase screens. Only the entries, the title and the listener classes
  * differ.
  */
-public class Frasa21Activity extends m {
+public class Frasa21Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
 	public h adHelper;

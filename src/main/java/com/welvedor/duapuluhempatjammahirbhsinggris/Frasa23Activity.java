@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same layout and flow as the other phrase screens, with twenty daily-activity entries.
  */
-public class Frasa23Activity extends m {
+public class Frasa23Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
 	public h adHelper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * One phrase-list screen: a titled list of English phrases with translations, a spoken phrase on
  * tap, a banner ad and an interstitial.
  */
-public class Frasa25Activity extends m {
+public class Frasa25Activity extends AppCompatActivity {
     
 	
 	public InterstitialAd helper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * A vocabulary screen listing 21 alternatives to one English word, with tap-to-speak, a banner and
  * an interstitial.
  */
-public class Frasa26Activity extends m {
+public class Frasa26Activity extends AppCompatActivity {
     
 	
 	public InterstitialAd helper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * A screen of phrases spoken in anger, with English speech on tap plus banner and interstitial
  * ads.
  */
-public class Frasa27Activity extends m {
+public class Frasa27Activity extends AppCompatActivity {
     
 	
 	public InterstitialAd helper;

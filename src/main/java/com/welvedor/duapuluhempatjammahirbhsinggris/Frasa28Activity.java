@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * A screen of body-movement vocabulary, with tap-to-speak, a banner and an interstitial.
  */
-public class Frasa28Activity extends m {
+public class Frasa28Activity extends AppCompatActivity {
     
 	
 	public InterstitialAd helper;

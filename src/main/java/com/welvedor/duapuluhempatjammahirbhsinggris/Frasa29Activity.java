@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * click listener and a banner added below.
  */
 public class Frasa29Activity
-extends m
+extends AppCompatActivity
 {
   public h adManager;
   public ListView listView;

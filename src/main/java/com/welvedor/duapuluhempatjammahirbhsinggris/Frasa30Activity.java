@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * banner.
  */
 public class Frasa30Activity
-  extends m
+  extends AppCompatActivity
 {
   public h adManager;
   public ListView listView;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing one set of numbered English phrases with Indonesian translations, a title header,
  * and a banner area below the list.
  */
-public class Frasa34Activity extends m {
+public class Frasa34Activity extends AppCompatActivity {
 
 	public TextToSpeech textToSpeech;
 

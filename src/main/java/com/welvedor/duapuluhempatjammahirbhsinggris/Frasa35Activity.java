@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same structure as the other phrase screens, with eleven self-care phrases.
  */
-public class Frasa35Activity extends m {
+public class Frasa35Activity extends AppCompatActivity {
 
 	public TextToSpeech textToSpeech;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen with twelve job-interview tips, sharing the layout and ad setup of the sibling
  * screens.
  */
-public class Frasa36Activity extends m {
+public class Frasa36Activity extends AppCompatActivity {
 
 	public TextToSpeech textToSpeech;
 

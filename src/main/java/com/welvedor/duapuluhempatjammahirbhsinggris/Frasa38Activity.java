@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Shows one vocabulary lesson as a list under a title header, speaks an entry through
  * text-to-speech when it is tapped, and puts a banner below the list.
  */
-public class Frasa38Activity extends m {
+public class Frasa38Activity extends AppCompatActivity {
 	public TextToSpeech tts;
 	public ListView listView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Lesson of time expressions. Unlike the other lessons, it also sets up a second ad object through
  * initAds besides the bottom banner.
  */
-public class Frasa40Activity extends m {
+public class Frasa40Activity extends AppCompatActivity {
 	public TextToSpeech tts;
 	public ListView listView;
 	public h adLoader;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Lesson of items barred from luggage: a titled list, text-to-speech on tap and a bottom banner.
  */
-public class Frasa42Activity extends m {
+public class Frasa42Activity extends AppCompatActivity {
 	public TextToSpeech tts;
 	public ListView listView;
 

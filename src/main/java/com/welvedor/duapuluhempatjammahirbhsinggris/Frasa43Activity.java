@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
  * paths run in onCreate, and each is wrapped so that an ad failure never stops the list from
  * showing.
  */
-public class Frasa43Activity extends m {
+public class Frasa43Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

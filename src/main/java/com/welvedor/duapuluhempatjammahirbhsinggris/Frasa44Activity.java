@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen for set 44, with 15 argument-opening phrases. Its structure is the same as the
  * other phrase screens, including both guarded banner paths.
  */
-public class Frasa44Activity extends m {
+public class Frasa44Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen for set 45, with ten phrases for giving an opinion. It follows the same layout,
  * listener and banner pattern as the other phrase screens.
  */
-public class Frasa45Activity extends m {
+public class Frasa45Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

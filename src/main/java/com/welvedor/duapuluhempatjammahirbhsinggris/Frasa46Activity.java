@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen for set 46, with 17 phrases for agreeing. Several rows share one translation,
  * which is harmless because rows are handled by position.
  */
-public class Frasa46Activity extends m {
+public class Frasa46Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

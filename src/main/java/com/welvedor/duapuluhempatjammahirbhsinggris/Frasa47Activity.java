@@ -13,7 +13,7 @@ import app.listeners.Frasa47TtsInit;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * header. It also loads a banner ad and an interstitial ad. Both ad unit ids are decrypted at run
  * time.
  */
-public class Frasa47Activity extends m {
+public class Frasa47Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
 	public h interstitialAd;

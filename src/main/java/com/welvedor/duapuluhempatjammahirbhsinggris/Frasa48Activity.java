@@ -13,7 +13,7 @@ import app.listeners.Frasa48SpeakListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * This is the same structure as the other phrase screens. Only the entries, the header title and
  * the listener classes differ.
  */
-public class Frasa48Activity extends m {
+public class Frasa48Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
 	public h interstitialAd;

@@ -13,7 +13,7 @@ import app.listeners.Frasa49TtsInitListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * This is the same structure as the other phrase screens, with a list of appointment phrases.
  */
-public class Frasa49Activity extends m {
+public class Frasa49Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
 	public h interstitialAd;

@@ -13,7 +13,7 @@ import app.listeners.Frasa50ClickListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * This is the same structure as the other phrase screens, with a list of phrases for buying
  * medicine.
  */
-public class Frasa50Activity extends m {
+public class Frasa50Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
 	public h interstitialAd;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Shows one phrase list with text-to-speech, a banner ad and an interstitial ad. The list is fixed
  * in code and built again on every onCreate.
  */
-public class Frasa51Activity extends m {
+public class Frasa51Activity extends AppCompatActivity {
     public ListView listView;
 	public InterstitialAd helper;
     public TextToSpeech tts;

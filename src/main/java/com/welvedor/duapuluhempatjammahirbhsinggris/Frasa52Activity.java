@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Same screen pattern as the other phrase pages, with its own TTS and click listeners and twelve
  * sympathy and wish phrases.
  */
-public class Frasa52Activity extends m {
+public class Frasa52Activity extends AppCompatActivity {
     public ListView listView;
 	public InterstitialAd helper;
     public TextToSpeech tts;

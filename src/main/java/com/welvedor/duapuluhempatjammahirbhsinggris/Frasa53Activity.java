@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase page for other ways to say "choose" and "find"; fourteen entries, each with an English
  * phrase and its Indonesian note.
  */
-public class Frasa53Activity extends m {
+public class Frasa53Activity extends AppCompatActivity {
     public ListView listView;
 	public InterstitialAd helper;
     public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase page for eight ways to dismiss an employee; its layout and ad setup match the other
  * phrase activities.
  */
-public class Frasa54Activity extends m {
+public class Frasa54Activity extends AppCompatActivity {
     public ListView listView;
 	public InterstitialAd helper;
     public TextToSpeech tts;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing ten memorisation phrases. Tapping a row hands it to the click listener built from
  * the same array shown by the adapter.
  */
-public class Hafalan01Activity extends m 
+public class Hafalan01Activity extends AppCompatActivity 
 {
 	public ListView phraseList;
 	public TextToSpeech tts;

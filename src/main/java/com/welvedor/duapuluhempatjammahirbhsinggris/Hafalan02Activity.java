@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Same pattern as the other phrase screens, with a different set of ten phrases and its own TTS
  * and click listener classes.
  */
-public class Hafalan02Activity extends m {
+public class Hafalan02Activity extends AppCompatActivity {
 
 	public ListView phraseList;
 	public TextToSpeech tts;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Third phrase screen. It reuses activity_hafalan and the shared adapter, and only the phrases and
  * listener classes differ.
  */
-public class Hafalan03Activity extends m {
+public class Hafalan03Activity extends AppCompatActivity {
 	
 	public ListView phraseList;
 	public TextToSpeech tts;

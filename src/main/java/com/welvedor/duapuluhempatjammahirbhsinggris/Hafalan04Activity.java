@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Fourth phrase screen, built the same way as the others.
  */
-public class Hafalan04Activity extends m {
+public class Hafalan04Activity extends AppCompatActivity {
 	
 	public ListView phraseList;
 	public TextToSpeech tts;

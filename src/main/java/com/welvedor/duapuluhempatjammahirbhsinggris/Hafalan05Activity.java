@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Fifth phrase screen with its own ten phrases and listener classes.
  */
-public class Hafalan05Activity extends m {
+public class Hafalan05Activity extends AppCompatActivity {
 
 	public ListView phraseList;
 	public TextToSpeech tts;

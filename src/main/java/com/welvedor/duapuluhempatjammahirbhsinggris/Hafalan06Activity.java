@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Sixth phrase screen, following the same layout, TTS and banner steps as the others.
  */
-public class Hafalan06Activity extends m {
+public class Hafalan06Activity extends AppCompatActivity {
 
 	public ListView phraseList;
 	public TextToSpeech tts;

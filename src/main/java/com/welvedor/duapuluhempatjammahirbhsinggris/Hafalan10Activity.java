@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * One screen of ten memorisation phrases, each spoken aloud on tap, with a banner at the bottom
  * whose unit id is decrypted at runtime.
  */
-public class Hafalan10Activity extends m {
+public class Hafalan10Activity extends AppCompatActivity {
 
     public TextToSpeech tts;
     public ListView phraseList;

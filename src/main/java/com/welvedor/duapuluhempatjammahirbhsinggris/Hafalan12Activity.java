@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen like the others, but it also prepares an interstitial ad alongside the bottom
  * banner.
  */
-public class Hafalan12Activity extends m {
+public class Hafalan12Activity extends AppCompatActivity {
 
     public TextToSpeech tts;
     public ListView phraseList;

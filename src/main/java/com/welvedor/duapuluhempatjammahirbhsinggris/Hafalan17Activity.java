@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.h;
@@ -29,7 +29,7 @@ import java.security.MessageDigest;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class Hafalan17Activity extends m {
+public class Hafalan17Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech textToSpeech;

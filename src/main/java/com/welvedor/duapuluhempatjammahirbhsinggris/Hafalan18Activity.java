@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen for one lesson: ten fixed English/Indonesian pairs in a list with a title header,
  * spoken through TextToSpeech, and banner ads.
  */
-public class Hafalan18Activity extends m {
+public class Hafalan18Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Lesson screen with ten fixed phrase pairs, a header title, TextToSpeech on item click, and two
  * ad objects set up from encrypted ids.
  */
-public class Hafalan19Activity extends m {
+public class Hafalan19Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

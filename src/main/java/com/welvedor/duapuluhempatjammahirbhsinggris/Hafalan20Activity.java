@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Activity for one phrase lesson: ten English/Indonesian pairs, spoken on tap, with a banner and a
  * second ad object.
  */
-public class Hafalan20Activity extends m {
+public class Hafalan20Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

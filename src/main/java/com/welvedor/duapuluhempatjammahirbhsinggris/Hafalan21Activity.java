@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for a ten-phrase lesson: list with header, speech on tap, banner plus a second ad object
  * whose ids are decrypted at runtime.
  */
-public class Hafalan21Activity extends m {
+public class Hafalan21Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Lesson activity with ten fixed phrase pairs, a titled header, TextToSpeech on tap, and ads whose
  * ids are decrypted from constants.
  */
-public class Hafalan22Activity extends m {
+public class Hafalan22Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing ten English phrases with Indonesian meanings; tapping a row hands the phrase
  * array to a speak listener that uses the tts field.
  */
-public class Hafalan25Activity extends m {
+public class Hafalan25Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for memorization set 8. It shows ten phrases with translations, speaks a phrase when its
  * row is tapped, and loads two ad units.
  */
-public class Hafalan28Activity extends m {
+public class Hafalan28Activity extends AppCompatActivity {
 
 	public h adManager;
 	public ListView listView;

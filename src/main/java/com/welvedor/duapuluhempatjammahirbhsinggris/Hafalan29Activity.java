@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for memorization set 9, with the same structure as the other Hafalan screens.
  */
-public class Hafalan29Activity extends m {
+public class Hafalan29Activity extends AppCompatActivity {
 
 	public h adManager;
 	public ListView listView;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for common-phrase set 1. It has no interstitial manager; only the banner ad is loaded.
  */
-public class Hafalan31Activity extends m {
+public class Hafalan31Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech speech ;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Hafalan33ItemClickListener;
 import app.listeners.Hafalan33TtsInitListener;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing ten numbered English phrases with their Indonesian meanings under a "Hafalan 3"
  * header, with a banner ad below the list.
  */
-public class Hafalan33Activity extends m { 
+public class Hafalan33Activity extends AppCompatActivity { 
 
 	public ListView listView;
 	public TextToSpeech tts;

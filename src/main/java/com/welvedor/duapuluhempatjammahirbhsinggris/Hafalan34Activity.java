@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Hafalan34ItemSpeaker;
 import app.listeners.Hafalan34TtsInitListener;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for the "Hafalan 4" set of ten phrases with their translations, plus a banner ad.
  */
-public class Hafalan34Activity extends m { 
+public class Hafalan34Activity extends AppCompatActivity { 
 
 	public ListView listView;
 	public TextToSpeech tts;

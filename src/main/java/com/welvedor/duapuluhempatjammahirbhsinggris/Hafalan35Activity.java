@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Hafalan35ItemSpeaker;
 import app.listeners.Hafalan35LocaleInit;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for the "Hafalan 5" set: ten phrases, a header and a banner ad.
  */
-public class Hafalan35Activity extends m { 
+public class Hafalan35Activity extends AppCompatActivity { 
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Hafalan36LocaleInit;
 import app.listeners.Hafalan36WordClickListener;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for the "Hafalan 6" set: ten phrases with their translations and a banner ad.
  */
-public class Hafalan36Activity extends m { 
+public class Hafalan36Activity extends AppCompatActivity { 
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Hafalan37SpeechInitListener;
 import app.listeners.Hafalan37WordClickListener;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for the "Hafalan 7" set of ten phrases, with a header and a banner ad.
  */
-public class Hafalan37Activity extends m { 
+public class Hafalan37Activity extends AppCompatActivity { 
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Hafalan38SpeechInitListener;
 import app.listeners.Hafalan38WordClickListener;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Screen for the "Hafalan 8" set: ten phrases with their translations, a header and a banner ad.
  */
-public class Hafalan38Activity extends m { 
+public class Hafalan38Activity extends AppCompatActivity { 
 
 	public ListView listView;
 	public TextToSpeech tts;

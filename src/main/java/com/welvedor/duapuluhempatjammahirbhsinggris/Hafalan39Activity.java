@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Phrase screen: a header, a ten-row phrase list spoken by text-to-speech on tap, and a banner ad
  * below.
  */
-public class Hafalan39Activity extends m {
+public class Hafalan39Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for one memorization set of ten phrases, each with its English text read aloud by
  * text-to-speech, plus an ad banner below the list.
  */
-public class Hafalan51Activity extends m {	
+public class Hafalan51Activity extends AppCompatActivity {	
 	
 	public TextToSpeech tts; 
 	public ListView listView;

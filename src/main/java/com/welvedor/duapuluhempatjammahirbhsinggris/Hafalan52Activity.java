@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Second phrase set. Its structure matches the other Hafalan screens, so only the phrase data, the
  * title and the listener classes differ.
  */
-public class Hafalan52Activity extends m {
+public class Hafalan52Activity extends AppCompatActivity {
 	public TextToSpeech tts; 
 	public ListView listView; 
 	public h helper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Third phrase set. These English strings have no leading tab, unlike sets 1 and 2.
  */
-public class Hafalan53Activity extends m {
+public class Hafalan53Activity extends AppCompatActivity {
 	public TextToSpeech tts; 
 	public ListView listView; 
 	public h helper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Fourth phrase set. It keeps the same flow as the other Hafalan activities.
  */
-public class Hafalan54Activity extends m {
+public class Hafalan54Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
 	public h helper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Fifth phrase set. Its listener classes use a different naming pattern from sets 1 to 4.
  */
-public class Hafalan55Activity extends m {
+public class Hafalan55Activity extends AppCompatActivity {
 	public TextToSpeech tts; 
 	public ListView listView; 
 	public h helper;

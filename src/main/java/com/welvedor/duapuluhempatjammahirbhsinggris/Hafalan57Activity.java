@@ -10,7 +10,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.c_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing one set of English phrases with Indonesian translations; tapping a row hands the
  * phrase data to the click listener and the text-to-speech engine.
  */
-public class Hafalan57Activity extends m {
+public class Hafalan57Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -14,7 +14,7 @@ import app.listeners.Hafalan65SpeechInitListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen showing ten numbered English phrases with Indonesian translations, read aloud by
  * text-to-speech and shown with ads.
  */
-public class Hafalan65Activity extends m {
+public class Hafalan65Activity extends AppCompatActivity {
     public TextToSpeech textToSpeech;
     public h adHelper;
     public ListView listView;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing 38 phrases with Indonesian meanings. Tapping a row hands that row's entry to the
  * click listener, and a banner ad is shown under the list.
  */
-public class Hafalan70Activity extends m {
+public class Hafalan70Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Word list of 35 pronouns and possessives with Indonesian meanings. It reuses the hafalan layout
  * and header, and shows a banner ad below the list.
  */
-public class Kosakata01Activity extends m {
+public class Kosakata01Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Family vocabulary screen with 58 entries. It shares the hafalan layout and header and adds a
  * banner ad under the list.
  */
-public class Kosakata02Activity extends m {
+public class Kosakata02Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;

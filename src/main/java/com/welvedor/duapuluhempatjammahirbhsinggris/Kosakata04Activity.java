@@ -14,7 +14,7 @@ import app.listeners.Kosakata04SpeakClickListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing one vocabulary set. Each entry gets a spoken reading on tap, and the screen
  * carries a banner and an interstitial ad.
  */
-public class Kosakata04Activity extends m {
+public class Kosakata04Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView listView;

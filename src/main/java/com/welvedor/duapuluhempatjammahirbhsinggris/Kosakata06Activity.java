@@ -14,7 +14,7 @@ import app.listeners.Kosakata06TtsListener;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen listing body-shape words. Each entry gets a spoken reading on tap, and the screen carries
  * a banner and an interstitial ad.
  */
-public class Kosakata06Activity extends m {
+public class Kosakata06Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView listView;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * under a title header, and a banner at the bottom. Tapping a row is handed to
  * Kosakata07SpeakClickListener, which is given the same phrases array as the adapter.
  */
-public class Kosakata07Activity extends m {
+public class Kosakata07Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 08 (52 entries). Its structure matches the other Kosakata screens: a
  * header, a list of phrases, a speak-on-tap listener and two ad setups.
  */
-public class Kosakata08Activity extends m {
+public class Kosakata08Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 09 (20 house-part entries). It has the same flow as the other
  * Kosakata screens but uses Kosakata09SpeakListener for taps.
  */
-public class Kosakata09Activity extends m {
+public class Kosakata09Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 

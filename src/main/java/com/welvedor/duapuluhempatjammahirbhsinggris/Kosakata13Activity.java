@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 13: a header plus a spoken word list, a banner ad under it, and an
  * interstitial prepared on creation. Kosakata14 to 16 repeat this layout with other word arrays.
  */
-public class Kosakata13Activity extends m {
+public class Kosakata13Activity extends AppCompatActivity {
 	
 	public TextToSpeech textToSpeech;
 	public ListView listView;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Vocabulary list 16 (classroom and office objects), same structure as the other Kosakata screens.
  */
-public class Kosakata16Activity extends m {
+public class Kosakata16Activity extends AppCompatActivity {
 	
 	public TextToSpeech textToSpeech;
 	public ListView listView;

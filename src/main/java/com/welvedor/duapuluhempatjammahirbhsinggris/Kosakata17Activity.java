@@ -10,7 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 17. A one-row header sits above the entries, so ListView positions
  * run one higher than indexes into the word array.
  */
-public class Kosakata17Activity extends m
+public class Kosakata17Activity extends AppCompatActivity
 {
 	public TextToSpeech tts;
 	public h adHelper;

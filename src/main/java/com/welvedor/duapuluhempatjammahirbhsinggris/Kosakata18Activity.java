@@ -10,7 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 18, with the same layout as the other lists. The header row shifts
  * ListView positions one above the word array indexes.
  */
-public class Kosakata18Activity extends m
+public class Kosakata18Activity extends AppCompatActivity
 {
 	public TextToSpeech tts;
 	public h adHelper;

@@ -10,7 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 19, with 20 entries. The header row makes ListView positions one
  * greater than array indexes.
  */
-public class Kosakata19Activity extends m
+public class Kosakata19Activity extends AppCompatActivity
 {
 	public TextToSpeech tts;
 	public h adHelper;

@@ -13,7 +13,7 @@ import app.listeners.WordEntry;
 import app.listeners.Kosakata23VoiceInitListener;
 import app.listeners.Kosakata23SpeakClickListener;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen 23. It shows a numbered English–Indonesian word list with a header, speaks
  * entries through TextToSpeech, and carries an interstitial and a banner ad.
  */
-public class Kosakata23Activity extends m {
+public class Kosakata23Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public InterstitialAd adManager ;

@@ -13,7 +13,7 @@ import app.listeners.WordEntry;
 import app.listeners.Kosakata24TtsInitListener;
 import app.listeners.Kosakata24ItemClickListener;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen 24 (money words). It uses the same layout, speech and ad setup as the other
  * vocabulary screens.
  */
-public class Kosakata24Activity extends m{
+public class Kosakata24Activity extends AppCompatActivity{
 	public ListView listView;
 	public InterstitialAd adManager ;
 	public TextToSpeech tts;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same structure as the other vocabulary screens, with 20 transport words.
  */
-public class Kosakata28Activity extends m {
+public class Kosakata28Activity extends AppCompatActivity {
 
     public ListView wordList;
     public h helper;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Same structure as the other vocabulary screens, with 19 weather words. Entries 3 and 4 share a
  * translation on purpose, as two English names for one season.
  */
-public class Kosakata29Activity extends m {
+public class Kosakata29Activity extends AppCompatActivity {
 
     public ListView wordList;
     public h helper;

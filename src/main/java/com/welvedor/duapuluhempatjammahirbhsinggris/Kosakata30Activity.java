@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen that lists one vocabulary set with a text-to-speech listener and two ads: a banner built
  * in onCreate and a second unit prepared in setupAds.
  */
-public class Kosakata30Activity extends m {
+public class Kosakata30Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
     public h adHelper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same structure as the weather list, with 60 colour entries and its own title string.
  */
-public class Kosakata31Activity extends m {
+public class Kosakata31Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
     public h adHelper;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Time-of-day vocabulary screen, built the same way as the other Kosakata lists.
  */
-public class Kosakata32Activity extends m {
+public class Kosakata32Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
     public h adHelper;

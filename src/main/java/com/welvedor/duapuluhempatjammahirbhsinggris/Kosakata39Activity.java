@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Activity for vocabulary list 39, with the same ad and list setup as list 38 but food words.
  */
-public class Kosakata39Activity extends m {
+public class Kosakata39Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView wordList;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Activity for vocabulary list 40, covering nature and weather words, with the same ad and list
  * flow.
  */
-public class Kosakata40Activity extends m {
+public class Kosakata40Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView wordList;

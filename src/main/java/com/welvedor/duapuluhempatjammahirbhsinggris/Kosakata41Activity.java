@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import platform.compat.app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import app.vendor.mobile.ads.api.AdRequest;
@@ -28,7 +28,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata41Activity
-    extends BaseActivity {
+    extends AppCompatActivity {
 
     public TextToSpeech tts;
     public ListView listView;

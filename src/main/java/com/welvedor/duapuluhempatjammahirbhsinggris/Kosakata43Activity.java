@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary list 43. It shows numbered English time words with Indonesian meanings,
  * reads items aloud through TextToSpeech, and shows a banner and an interstitial ad.
  */
-public class Kosakata43Activity extends m {
+public class Kosakata43Activity extends AppCompatActivity {
 
     public InterstitialAd adHelper;
 

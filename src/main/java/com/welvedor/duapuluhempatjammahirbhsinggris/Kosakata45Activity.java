@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.Kosakata45ItemSpeaker;
 import app.listeners.Kosakata45LocaleInit;
@@ -29,7 +29,7 @@ import java.security.MessageDigest;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class Kosakata45Activity extends m {
+public class Kosakata45Activity extends AppCompatActivity {
 	public ListView listView;
 	public h adHelper; 
 	public TextToSpeech tts; 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
@@ -31,9 +31,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Screen that lists an animal vocabulary table, speaks entries through TextToSpeech and shows
- * banner ads; the superclass is m.
+ * banner ads.
  */
-public class Kosakata50Activity extends m {
+public class Kosakata50Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;

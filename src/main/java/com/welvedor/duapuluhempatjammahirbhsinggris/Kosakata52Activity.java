@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen of 32 time phrases with in, on and at. Rows are spoken on tap, with banner and
  * interstitial ads.
  */
-public class Kosakata52Activity extends m {
+public class Kosakata52Activity extends AppCompatActivity {
 	public ListView listView;
 	public InterstitialAd adHelper;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen of 28 place prepositions. Rows are spoken on tap, and ads are loaded around
  * the list.
  */
-public class Kosakata53Activity extends m {
+public class Kosakata53Activity extends AppCompatActivity {
 	public ListView listView;
 	public InterstitialAd adHelper;
 	public TextToSpeech tts;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Vocabulary screen of 6 manner prepositions, with spoken rows and ads.
  */
-public class Kosakata54Activity extends m {
+public class Kosakata54Activity extends AppCompatActivity {
 	public ListView listView;
 	public InterstitialAd adHelper;
 	public TextToSpeech tts;

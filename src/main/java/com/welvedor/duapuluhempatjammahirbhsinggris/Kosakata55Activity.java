@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for one vocabulary lesson: a numbered list of English items with their Indonesian
  * meanings and speech playback. Header position 0 in the list is the title row, not a word.
  */
-public class Kosakata55Activity extends m {
+public class Kosakata55Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
     public h adLoader;

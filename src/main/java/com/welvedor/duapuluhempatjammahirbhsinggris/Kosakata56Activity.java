@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen for house, room and household items, built like the other lesson screens: a
  * title header, one row per word, tap to speak, and a banner ad.
  */
-public class Kosakata56Activity extends m {
+public class Kosakata56Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
     public h adLoader;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen for the rooms of a house, with the same list, speech and ad setup as the other
  * lesson screens.
  */
-public class Kosakata57Activity extends m {
+public class Kosakata57Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
     public h adLoader;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Shows one vocabulary list (number, English term, Indonesian meaning) with a list header,
  * text-to-speech on item click, an interstitial ad and a banner ad.
  */
-public class Kosakata58Activity extends m{
+public class Kosakata58Activity extends AppCompatActivity{
     public TextToSpeech tts;
     public ListView listView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Same screen structure as the other vocabulary activities; only the word list, the title string
  * and the listener classes differ.
  */
-public class Kosakata59Activity extends m {
+public class Kosakata59Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
 

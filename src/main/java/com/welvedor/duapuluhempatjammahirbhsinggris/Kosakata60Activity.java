@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen with speech and ads; it follows the same ordering rules as the sibling
  * activities.
  */
-public class Kosakata60Activity extends m {
+public class Kosakata60Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 import c.b.b.a.a.AdRequest;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen for ten adjectives ending in -ly, with the same ad and speech setup as its
  * sibling activities.
  */
-public class Kosakata61Activity extends m {
+public class Kosakata61Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
 

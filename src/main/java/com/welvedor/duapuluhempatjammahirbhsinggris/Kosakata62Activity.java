@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Activity showing a numbered vocabulary list with an English term and its Indonesian meaning.
  * Tapping a row goes to the speak listener, and a banner ad sits under the list.
  */
-public class Kosakata62Activity extends m {
+public class Kosakata62Activity extends AppCompatActivity {
     public h adHelper;
 
     @SuppressLint("GetInstance")

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same structure as the other vocabulary activities, with a list of ten body gestures.
  */
-public class Kosakata63Activity extends m {
+public class Kosakata63Activity extends AppCompatActivity {
     public h adHelper;
 
     @SuppressLint("GetInstance")

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary activity for school words, 46 entries. Its listener classes use a different naming
  * pattern from the other activities.
  */
-public class Kosakata64Activity extends m {
+public class Kosakata64Activity extends AppCompatActivity {
     public h adHelper;
 
     @SuppressLint("GetInstance")

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Vocabulary screen for one word list. Each row shows a number, an English term and its Indonesian
  * meaning, and tapping a row hands that entry to the click listener.
  */
-public class Kosakata65Activity extends m {
+public class Kosakata65Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public h helper;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same layout as the other vocabulary screens, with 39 entries and its own listener classes.
  */
-public class Kosakata66Activity extends m {
+public class Kosakata66Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public h helper;

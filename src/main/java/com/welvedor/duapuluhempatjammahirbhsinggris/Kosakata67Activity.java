@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Vocabulary screen of 13 hair terms, built like the other numbered screens.
  */
-public class Kosakata67Activity extends m {
+public class Kosakata67Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public h helper;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for vocabulary lesson 74: a list of punctuation names, each English term paired with its
  * Indonesian meaning, with a banner ad and a text-to-speech engine.
  */
-public class Kosakata74Activity extends m {
+public class Kosakata74Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

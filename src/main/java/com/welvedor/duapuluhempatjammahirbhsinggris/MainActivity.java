@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Entry screen: shows a banner, greets the user by voice and lists the course sections.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Grid of the 74 vocabulary lessons. On back, it shows an interstitial if one is ready before
  * closing.
  */
-public class Menu2Activity extends m {
+public class Menu2Activity extends AppCompatActivity {
 
 	public GridView gridView;
 	public h adHelper;

@@ -6,7 +6,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Grid of ten Hafalan entries, with a banner ad and an exit flow that can show an ad before
  * closing.
  */
-public class MenuHafalan03Activity extends m {
+public class MenuHafalan03Activity extends AppCompatActivity {
 
 	public GridView gridView;
 	public h adHelper;

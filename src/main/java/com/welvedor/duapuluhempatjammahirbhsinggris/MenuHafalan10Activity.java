@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.InterstitialAd;
 import c.b.b.a.a.AdRequest;
@@ -25,7 +25,7 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-public class MenuHafalan10Activity  extends m {
+public class MenuHafalan10Activity  extends AppCompatActivity {
 	public InterstitialAd adManager;
     public GridView listView;
     

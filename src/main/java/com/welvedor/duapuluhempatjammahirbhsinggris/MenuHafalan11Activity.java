@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.InterstitialAd;
 import c.b.b.a.a.AdRequest;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Same structure as MenuHafalan10Activity with eight items, MenuListAdapter and its own click and
  * finish classes.
  */
-public class MenuHafalan11Activity  extends m {
+public class MenuHafalan11Activity  extends AppCompatActivity {
 	public InterstitialAd adManager;
     public GridView listView;
     

@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.InterstitialAd;
 import c.b.b.a.a.AdRequest;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Same layout as the other Hafalan menus, with eight items shown through CardAdapter.
  */
-public class MenuHafalan12Activity  extends m {
+public class MenuHafalan12Activity  extends AppCompatActivity {
 	public InterstitialAd adManager;
     public GridView listView;
     

@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * with a banner ad, and an exit flow that shows a ready interstitial before closing. Each menu
  * gives its rows, its adapter and its listeners.
  */
-public abstract class MenuHafalanGridActivity extends m {
+public abstract class MenuHafalanGridActivity extends AppCompatActivity {
 
 	public GridView gridView;
 	public h adHelper;

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Shows one English–Indonesian conversation lesson in a WebView, with a banner ad under it and a
  * second ad object set up through h.
  */
-public class Percakapan101Activity extends m {
+public class Percakapan101Activity extends AppCompatActivity {
 
 	public h adHelper;
 	

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
  * banner under a layout slot. Both ad ids are kept as Base64 ciphertext and decrypted at runtime
  * with a key taken from the banner_id string resource.
  */
-public class Percakapan102Activity extends m {
+public class Percakapan102Activity extends AppCompatActivity {
 	public h helper;
 	
 	/**

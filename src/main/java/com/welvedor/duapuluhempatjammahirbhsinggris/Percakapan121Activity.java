@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for one conversation lesson. It shows a banner, prepares an interstitial and renders the
  * dialogue as static HTML in a WebView.
  */
-public class Percakapan121Activity extends m {
+public class Percakapan121Activity extends AppCompatActivity {
     /**
      * This is assigned only inside loadBannerConfig, so it stays null until onCreate has called
      * that method.

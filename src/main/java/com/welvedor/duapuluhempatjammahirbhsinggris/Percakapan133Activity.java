@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.d_2;
@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for one two-language conversation. It shows a banner ad and a WebView with the English
  * dialogue table followed by its Indonesian translation.
  */
-public class Percakapan133Activity extends m {
+public class Percakapan133Activity extends AppCompatActivity {
     /**
      * Set by setupAds and read by requestAds, so requestAds must not run before setupAds has
      * assigned it.

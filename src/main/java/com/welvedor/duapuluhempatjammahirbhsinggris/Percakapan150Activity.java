@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.a.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Screen for one conversation lesson. It shows a banner ad, starts the second ad through adHelper,
  * and renders an English dialogue table followed by its Indonesian translation in a WebView.
  */
-public class Percakapan150Activity extends BaseActivity
+public class Percakapan150Activity extends AppCompatActivity
 {
 	public 			AdHelper		adHelper;
 

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.AdRequest;
 import c.b.b.a.a.AdSize;
@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
  * the English title and its Indonesian translation as the conversation menu lists them, in the
  * heading style of the other pages, with the same ads and Back as Percakapan101Activity.
  */
-public abstract class PercakapanHeadingActivity extends m {
+public abstract class PercakapanHeadingActivity extends AppCompatActivity {
 
 	public h adHelper;
 	public final String title;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashLoaderTask;
 
@@ -15,7 +15,7 @@ import com.noftastudio.tujuh.bisabahasainggris.R;
 /**
  * Splash screen whose progress is driven by SplashLoaderTask on a background thread.
  */
-public class SplashscreenActivity extends m {
+public class SplashscreenActivity extends AppCompatActivity {
 
 	public int progress = 0;
 	public ProgressBar progressBar;
