@@ -37,7 +37,4 @@ public final class ExitHelper {
 
     public static void onActivityExit() {
     }
-
-    public static void a() {
-    }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.b.b.a.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Builds the requests for the interstitial ads, and joins the two halves of a dialogue page.
@@ -8,10 +8,10 @@ import c.b.b.a.a.c_2;
 public final class AdRequestFactory {
 
 	/**
-	 * A fresh request on every call; it fits every request type the screens declare.
+	 * A fresh request on every call.
 	 */
-	public static c_2 create() {
-		return new c_2.a_2().a();
+	public static AdRequest create() {
+		return new AdRequest.Builder().build();
 	}
 
 	public static String concat(String head, String tail) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.Menu2Activity;
 
@@ -8,7 +8,7 @@ import com.welvedor.duapuluhempatjammahirbhsinggris.Menu2Activity;
  * Reacts to the interstitial shown when leaving Menu2Activity; closing the ad also closes the
  * screen.
  */
-public class Menu2ExitListener extends AdEventListener {
+public class Menu2ExitListener extends AdListener {
     public final Menu2Activity activity;
 
     public Menu2ExitListener(Menu2Activity activity) {

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.ads.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.Menu3Activity;
 
-public class Menu3ExitListener extends AdEventListener {
+public class Menu3ExitListener extends AdListener {
     public final Menu3Activity activity;
 
     public Menu3ExitListener(Menu3Activity activity) {

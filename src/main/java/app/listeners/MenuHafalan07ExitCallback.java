@@ -1,11 +1,11 @@
 package app.listeners;
 
-import c.b.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.MenuHafalan07Activity;
 
 public class MenuHafalan07ExitCallback
-        extends a_2
+        extends AdListener
 {
     public final MenuHafalan07Activity activity;
 
@@ -15,7 +15,7 @@ public class MenuHafalan07ExitCallback
      * Left empty on purpose here.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
@@ -23,7 +23,7 @@ public class MenuHafalan07ExitCallback
      * loadAd is called before finish, while the activity is still alive.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAd();
         // Closes the menu screen after the callback fires.
         activity.finish();

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import c.b.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.MenuHafalan08Activity;
 
-public class MenuHafalan08Handler extends a_2 {
+public class MenuHafalan08Handler extends AdListener {
 	public final MenuHafalan08Activity activity;
 
 	public MenuHafalan08Handler(MenuHafalan08Activity activity) {
@@ -12,11 +12,11 @@ public class MenuHafalan08Handler extends a_2 {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// Calls loadAd before finishing the activity.
 		activity.loadAd();
 		activity.finish();

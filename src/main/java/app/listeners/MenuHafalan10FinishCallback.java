@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.MenuHafalan10Activity;
 
-import lib.ads.base.event.callback.AdEventCallback;
+import com.google.android.gms.ads.AdListener;
 
-public class MenuHafalan10FinishCallback extends AdEventCallback {
+public class MenuHafalan10FinishCallback extends AdListener {
     public final MenuHafalan10Activity activity;
     public MenuHafalan10FinishCallback(MenuHafalan10Activity activity) { this.activity = activity; }
     @Override public void onAdOpened() { }

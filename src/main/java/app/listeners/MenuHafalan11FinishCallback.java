@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.MenuHafalan11Activity;
 
-import lib.ads.base.event.callback.AdEventCallback;
+import com.google.android.gms.ads.AdListener;
 
-public class MenuHafalan11FinishCallback extends AdEventCallback {
+public class MenuHafalan11FinishCallback extends AdListener {
    public final MenuHafalan11Activity activity;
    public MenuHafalan11FinishCallback(MenuHafalan11Activity activity) { this.activity = activity; }
    @Override public void onAdOpened() { }

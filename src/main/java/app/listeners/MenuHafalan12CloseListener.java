@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.welvedor.duapuluhempatjammahirbhsinggris.MenuHafalan12Activity;
 
-import lib.ads.base.event.callback.AdEventCallback;
+import com.google.android.gms.ads.AdListener;
 
-public class MenuHafalan12CloseListener extends AdEventCallback {
+public class MenuHafalan12CloseListener extends AdListener {
    public final MenuHafalan12Activity activity;
    public MenuHafalan12CloseListener(MenuHafalan12Activity activity) { this.activity = activity; }
    @Override public void onAdOpened() { }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.Frasa08ItemClickListener;
 import app.listeners.Frasa08TtsInitListener;
@@ -179,7 +179,7 @@ public class Frasa08Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			// The size must be set before the ad unit id and before loading, as the view cannot
 			// change it once a request is made.
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			String mystring = getString(R.string.banner_id);
 
@@ -211,9 +211,9 @@ public class Frasa08Activity extends AppCompatActivity {
 			adView.setAdUnitId(stringv2);
 
 			AdRequest adRequest;
-			adRequest = new AdRequest.Builder().a();
+			adRequest = new AdRequest.Builder().build();
 
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 
 			ll.addView(adView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,

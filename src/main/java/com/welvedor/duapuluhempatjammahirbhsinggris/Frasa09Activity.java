@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Frasa09ItemClickListener;
 import app.listeners.Frasa09TtsInitListener;
@@ -67,7 +67,7 @@ public class Frasa09Activity extends AppCompatActivity {
 
 			// The unit id must be set before requestAd runs, so requestAd is called only from
 			// inside this try after the id is in place.
-			interstitialAd.a(stringv2);
+			interstitialAd.setAdUnitId(stringv2);
 
 			requestAd();
 
@@ -84,7 +84,7 @@ public class Frasa09Activity extends AppCompatActivity {
 	public void requestAd() {
 		final AdRequest adRequest = AdRequestFactory.create();
 
-		interstitialAd.a.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 
 	}
 
@@ -168,7 +168,7 @@ public class Frasa09Activity extends AppCompatActivity {
 		try {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			String mystring = getString(R.string.banner_id);
 
@@ -189,9 +189,9 @@ public class Frasa09Activity extends AppCompatActivity {
 			adView.setAdUnitId(stringv2);
 
 			AdRequest adRequest;
-			adRequest = new AdRequest.Builder().a();
+			adRequest = new AdRequest.Builder().build();
 
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 
 			ll.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception ex) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.Frasa10ItemSpeaker;
 import app.listeners.Frasa10TtsInitListener;
@@ -107,7 +107,7 @@ public class Frasa10Activity extends AppCompatActivity {
 		try {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			String mystring = getString(R.string.banner_id);
 
@@ -133,9 +133,9 @@ public class Frasa10Activity extends AppCompatActivity {
 			adView.setAdUnitId(stringv2);
 
 			AdRequest adRequest;
-			adRequest = new AdRequest.Builder().a();
+			adRequest = new AdRequest.Builder().build();
 
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 
 			ll.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception ex) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.WordEntry;
 import app.listeners.PhraseListAdapter;
 import app.listeners.Frasa12LocaleInit;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Frasa12Activity extends AppCompatActivity {
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     public ListView listView;
     public TextToSpeech tts;
@@ -51,7 +51,7 @@ public class Frasa12Activity extends AppCompatActivity {
      */
     public void loadAd() {
         AdRequest adRequest = AdRequestFactory.create();
-        this.adLoader.a.a(adRequest.a);
+        this.adLoader.loadAd(adRequest);
     }
 
     /**
@@ -59,7 +59,7 @@ public class Frasa12Activity extends AppCompatActivity {
      * banner_id, is logged, and the screen continues without this ad.
      */
     public void setUpAdLoader() {
-        this.adLoader = new h(this);
+        this.adLoader = new InterstitialAd(this);
         try {
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 of banner_id.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -71,7 +71,7 @@ public class Frasa12Activity extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-            this.adLoader.a(new String(decrypted));
+            this.adLoader.setAdUnitId(new String(decrypted));
             this.loadAd();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -127,7 +127,7 @@ public class Frasa12Activity extends AppCompatActivity {
         try {
             LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
             AdView ad = new AdView(this);
-            ad.setAdSize(AdSize.g);
+            ad.setAdSize(AdSize.SMART_BANNER);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = getString(R.string.banner_id).getBytes("UTF-8");
             digest.update(keyBytes, 0, keyBytes.length);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.Frasa15VoiceInitListener;
 import app.listeners.WordEntry;
@@ -44,14 +44,14 @@ public class Frasa15Activity extends AppCompatActivity {
         finish();
     }
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Any failure here, whether in the key, the decryption or the loader, is caught and only
      * logged, so onCreate continues and the list still appears.
      */
     public void initAds() {
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // the ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String key = getString(R.string.banner_id);
@@ -72,7 +72,7 @@ public class Frasa15Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // new String uses the platform default charset to turn the decrypted bytes into the
             // id.
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             // loadAd must come after the id is set, because it reuses adLoader, which exists only
             // once initAds has run.
             loadAd();
@@ -85,7 +85,7 @@ public class Frasa15Activity extends AppCompatActivity {
         AdRequest req = AdRequestFactory.create();
         // This assumes initAds already assigned adLoader. Called earlier, adLoader is null and
         // this throws outside any try.
-        adLoader.a.a(req.a);
+        adLoader.loadAd(req);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class Frasa15Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
 
             // Both the size and the unit id must be set before loadAd.
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // the ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa17TtsInitListener;
@@ -42,13 +42,13 @@ public class Frasa17Activity extends AppCompatActivity {
         finish();
     }
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Errors from key derivation, decryption or the loader are caught, so the screen still loads.
      */
     public void initAds() {
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // the ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String key = getString(R.string.banner_id);
@@ -65,7 +65,7 @@ public class Frasa17Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             // This needs the id already set on adLoader above.
             loadAd();
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class Frasa17Activity extends AppCompatActivity {
     public void loadAd() {
         AdRequest req = AdRequestFactory.create();
         // This throws if adLoader has not been assigned by initAds.
-        adLoader.a.a(req.a);
+        adLoader.loadAd(req);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class Frasa17Activity extends AppCompatActivity {
             LinearLayout layoutAd = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
 
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // the ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa19SpeechListener;
@@ -42,13 +42,13 @@ public class Frasa19Activity extends AppCompatActivity {
         finish();
     }
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Exceptions are swallowed after logging, so the list still shows.
      */
     public void initAds() {
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // the ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String key = getString(R.string.banner_id);
@@ -64,7 +64,7 @@ public class Frasa19Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             // This requires the id set on the line above.
             loadAd();
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class Frasa19Activity extends AppCompatActivity {
     public void loadAd() {
         AdRequest req = AdRequestFactory.create();
         // This needs adLoader from initAds, otherwise it throws.
-        adLoader.a.a(req.a);
+        adLoader.loadAd(req);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class Frasa19Activity extends AppCompatActivity {
             LinearLayout layoutAd = (LinearLayout)findViewById(R.id.adView);
             AdView adView = new AdView(this);
 
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // the ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

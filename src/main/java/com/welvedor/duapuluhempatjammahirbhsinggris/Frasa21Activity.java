@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa21Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	@Override
 	public void onBackPressed() {
 	    ExitHelper.onExit();
@@ -47,7 +47,7 @@ public class Frasa21Activity extends AppCompatActivity {
          * so a bad key simply leaves this ad unloaded.
          */
         public void initAdHelper(){
-            adHelper = new h(this);
+            adHelper = new InterstitialAd(this);
             try {
                 // The ad unit id is stored AES-encrypted, keyed with the SHA-256 hash of banner_id
                 String keySource = getString(R.string.banner_id);
@@ -64,7 +64,7 @@ public class Frasa21Activity extends AppCompatActivity {
                 // 64 Base64 characters make 48 bytes, three cipher blocks. A mismatched key
                 // normally throws a padding error here.
                 byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-                adHelper.a(new String(plain));
+                adHelper.setAdUnitId(new String(plain));
                 // Reached only when decryption and setting the id both succeeded.
                 loadAd();
             } catch (Exception e) {
@@ -72,8 +72,8 @@ public class Frasa21Activity extends AppCompatActivity {
             }
     }
     public void loadAd() {
-        c_2 adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adHelper.loadAd(adRequest);
     }
 	@Override
 	protected void onDestroy() {
@@ -130,8 +130,8 @@ public class Frasa21Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 
             // Create an ad.
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = keySource.getBytes("UTF-8");
@@ -146,12 +146,12 @@ public class Frasa21Activity extends AppCompatActivity {
            
 
             // Create an ad request.
-            c_2 adRequest = new c_2.a_2()
+            AdRequest adRequest = new AdRequest.Builder()
         
-                    .a();
+                    .build();
 
             // Start loading the ad in the background.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             layout.addView(adView,lp);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 
@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa22Activity extends AppCompatActivity {
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	@Override
 	protected void onDestroy() {
 	    if (tts != null) {
@@ -54,7 +54,7 @@ public class Frasa22Activity extends AppCompatActivity {
     * the screen shows without this ad.
     */
    public void initAdHelper(){
-            adHelper = new h(this);
+            adHelper = new InterstitialAd(this);
             try {
                 // The ad unit id is stored AES-encrypted, keyed with the SHA-256 hash of banner_id
                 String keySource = getString(R.string.banner_id);
@@ -71,7 +71,7 @@ public class Frasa22Activity extends AppCompatActivity {
                 // Decodes to 48 bytes, three blocks. A wrong key typically throws on padding,
                 // which skips loadAd().
                 byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-                adHelper.a(new String(plain));
+                adHelper.setAdUnitId(new String(plain));
                 // Runs only on successful decryption.
                 loadAd();
             } catch (Exception e) {
@@ -79,8 +79,8 @@ public class Frasa22Activity extends AppCompatActivity {
             }
     }
     public void loadAd() {
-        c_2 adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adHelper.loadAd(adRequest);
     }
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -129,8 +129,8 @@ public class Frasa22Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 
             // Create an ad.
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = keySource.getBytes("UTF-8");
@@ -144,12 +144,12 @@ public class Frasa22Activity extends AppCompatActivity {
             adView.setAdUnitId(new String(plain));
            
 
-            c_2 adRequest = new c_2.a_2()
+            AdRequest adRequest = new AdRequest.Builder()
         
-                    .a();
+                    .build();
 
             // Start loading the ad in the background.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             // Added last, so the view joins the layout only if all steps above succeeded.
             layout.addView(adView,lp);
         } catch (Exception e) {

@@ -89,7 +89,7 @@ public class Frasa24Activity extends AppCompatActivity {
 	 */
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-        helper.a.a(adRequest.a);
+        helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class Frasa24Activity extends AppCompatActivity {
 
         	LinearLayout container = (LinearLayout) findViewById(R.id.adView);
         	AdView mAdView = new AdView(this);
-        	mAdView.setAdSize(AdSize.g);
+        	mAdView.setAdSize(AdSize.SMART_BANNER);
         	
         	
         	String keyString = getString(R.string.banner_id);
@@ -193,7 +193,7 @@ public class Frasa24Activity extends AppCompatActivity {
         	mAdView.setAdUnitId(new String(decryptedData));
         	
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         	// The load starts before the view is attached. The container then shows it at full

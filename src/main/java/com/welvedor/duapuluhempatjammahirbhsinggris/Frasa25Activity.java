@@ -87,7 +87,7 @@ public class Frasa25Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
         // Depends on helper having been assigned in setupHeader.
-        helper.a.a(adRequest.a);
+        helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class Frasa25Activity extends AppCompatActivity {
         	// banner.
         	LinearLayout container = (LinearLayout) findViewById(R.id.adView);
         	AdView mAdView = new AdView(this);
-        	mAdView.setAdSize(AdSize.g);
+        	mAdView.setAdSize(AdSize.SMART_BANNER);
         	
         	
         	String keyString = getString(R.string.banner_id);
@@ -193,7 +193,7 @@ public class Frasa25Activity extends AppCompatActivity {
         	mAdView.setAdUnitId(new String(decryptedData));
         	
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         	// The request is issued first. The view is then added at full width and with

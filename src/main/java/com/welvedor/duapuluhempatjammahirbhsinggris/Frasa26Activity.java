@@ -90,7 +90,7 @@ public class Frasa26Activity extends AppCompatActivity {
 	public void loadAd() {
 		// helper must already exist, so this only works after setupHeader.
 		AdRequest adRequest = AdRequestFactory.create();
-        helper.a.a(adRequest.a);
+        helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class Frasa26Activity extends AppCompatActivity {
 
         	LinearLayout container = (LinearLayout) findViewById(R.id.adView);
         	AdView mAdView = new AdView(this);
-        	mAdView.setAdSize(AdSize.g);
+        	mAdView.setAdSize(AdSize.SMART_BANNER);
         	
         	
         	String keyString = getString(R.string.banner_id);
@@ -197,7 +197,7 @@ public class Frasa26Activity extends AppCompatActivity {
         	mAdView.setAdUnitId(new String(decryptedData));
         	
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         	// Loading starts before attachment. The banner then spans the container width.

@@ -85,7 +85,7 @@ public class Frasa27Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
         // Needs helper to be set first by setupHeader.
-        helper.a.a(adRequest.a);
+        helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class Frasa27Activity extends AppCompatActivity {
 
         	LinearLayout container = (LinearLayout) findViewById(R.id.adView);
         	AdView mAdView = new AdView(this);
-        	mAdView.setAdSize(AdSize.g);
+        	mAdView.setAdSize(AdSize.SMART_BANNER);
         	
         	
         	String keyString = getString(R.string.banner_id);
@@ -176,7 +176,7 @@ public class Frasa27Activity extends AppCompatActivity {
         	mAdView.setAdUnitId(new String(decryptedData));
         	
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         	// The ad is requested first, then added at full width.

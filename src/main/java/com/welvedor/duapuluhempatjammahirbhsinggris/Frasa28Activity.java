@@ -87,7 +87,7 @@ public class Frasa28Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
         // helper must already be initialized by setupHeader.
-        helper.a.a(adRequest.a);
+        helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class Frasa28Activity extends AppCompatActivity {
 
         	LinearLayout container = (LinearLayout) findViewById(R.id.adView);
         	AdView mAdView = new AdView(this);
-        	mAdView.setAdSize(AdSize.g);
+        	mAdView.setAdSize(AdSize.SMART_BANNER);
         	
         	
         	String keyString = getString(R.string.banner_id);
@@ -183,7 +183,7 @@ public class Frasa28Activity extends AppCompatActivity {
         	mAdView.setAdUnitId(new String(decryptedData));
         	
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             
             LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         	// Load, then attach at full width and wrap-content height.

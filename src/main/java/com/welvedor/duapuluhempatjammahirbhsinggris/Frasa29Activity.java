@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Frasa29SpeakListener;
 import app.listeners.Frasa29TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -33,14 +33,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa29Activity
 extends AppCompatActivity
 {
-  public h adManager;
+  public InterstitialAd adManager;
   public ListView listView;
   public TextToSpeech tts;
 
   public void initAdManager()
   {
     // Created before the try block, so adManager is set even when decrypting the id fails.
-    this.adManager = new h(this);
+    this.adManager = new InterstitialAd(this);
     try {
       // the ad unit id is stored AES-encrypted with a key derived from banner_id
       byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
@@ -58,7 +58,7 @@ extends AppCompatActivity
       byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
       // new String without a charset uses the platform default; a bad key or padding throws here,
       // so neither the id is set nor loadAd runs.
-      this.adManager.a(new String(localCipher.doFinal(arrayOfByte3)));
+      this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       loadAd();
       return;
     } catch (Exception localException)
@@ -70,8 +70,8 @@ extends AppCompatActivity
 
   public void loadAd()
   {
-    c_2 localAdRequest = new c_2.a_2().a();
-    this.adManager.a.a(localAdRequest.a);
+    AdRequest localAdRequest = new AdRequest.Builder().build();
+    this.adManager.loadAd(localAdRequest);
   }
 
   @Override
@@ -127,9 +127,9 @@ extends AppCompatActivity
     this.listView.setAdapter(localPhraseListAdapter);
     try {
       LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
-      e_2 localAdView = new e_2(this);
+      AdView localAdView = new AdView(this);
       // The view is fully configured before the request and before it is attached.
-      localAdView.setAdSize(d_2.g);
+      localAdView.setAdSize(AdSize.SMART_BANNER);
       // the banner unit id is stored AES-encrypted with a key derived from banner_id
       byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
       MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
@@ -140,7 +140,7 @@ extends AppCompatActivity
       localCipher.init(2, localSecretKeySpec);
       byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
-      localAdView.a(new c_2.a_2().a());
+      localAdView.loadAd(new AdRequest.Builder().build());
       // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
       LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
       localLinearLayout.addView(localAdView, localLayoutParams);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.SpeakOnItemClickFrasa31;
 import app.listeners.TtsInitFrasa31;
@@ -33,14 +33,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa31Activity
 extends AppCompatActivity
 {
-  public h adManager;
+  public InterstitialAd adManager;
   public ListView listView;
   public TextToSpeech tts;
 
   public void initAdManager()
   {
     // Constructed before decryption so the field exists whatever happens next.
-    this.adManager = new h(this);
+    this.adManager = new InterstitialAd(this);
     try {
       // the ad unit id is stored AES-encrypted with a key derived from banner_id
       byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
@@ -57,7 +57,7 @@ extends AppCompatActivity
       localCipher.init(2, localSecretKeySpec);
       byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
       // A failed decrypt throws before loadAd, so no request is sent.
-      this.adManager.a(new String(localCipher.doFinal(arrayOfByte3)));
+      this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       loadAd();
       return;
     } catch (Exception localException)
@@ -69,8 +69,8 @@ extends AppCompatActivity
 
   public void loadAd()
   {
-    c_2 localAdRequest = new c_2.a_2().a();
-    this.adManager.a.a(localAdRequest.a);
+    AdRequest localAdRequest = new AdRequest.Builder().build();
+    this.adManager.loadAd(localAdRequest);
   }
 
   @Override
@@ -113,9 +113,9 @@ extends AppCompatActivity
     this.listView.setAdapter(localPhraseListAdapter);
     try {
       LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
-      e_2 localAdView = new e_2(this);
+      AdView localAdView = new AdView(this);
       // The size is set before the unit id and the request.
-      localAdView.setAdSize(d_2.g);
+      localAdView.setAdSize(AdSize.SMART_BANNER);
       // the banner unit id is stored AES-encrypted with a key derived from banner_id
       byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
       MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
@@ -126,7 +126,7 @@ extends AppCompatActivity
       localCipher.init(2, localSecretKeySpec);
       byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
-      localAdView.a(new c_2.a_2().a());
+      localAdView.loadAd(new AdRequest.Builder().build());
       // MATCH_PARENT width, WRAP_CONTENT height.
       LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
       localLinearLayout.addView(localAdView, localLayoutParams);

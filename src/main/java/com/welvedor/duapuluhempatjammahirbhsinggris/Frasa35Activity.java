@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Frasa35ItemSpeaker;
 import app.listeners.Frasa35TtsInitListener;
@@ -103,8 +103,8 @@ public class Frasa35Activity extends AppCompatActivity {
 		// iklan
 		try {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			// the ad unit id is stored encrypted with a key derived from banner_id
 			String key = getString(R.string.banner_id);
@@ -123,8 +123,8 @@ public class Frasa35Activity extends AppCompatActivity {
 					Base64.DEFAULT));
 			adView.setAdUnitId(new String(unitId));
 
-			c_2 request = new c_2.a_2().a();
-			adView.a(request);
+			AdRequest request = new AdRequest.Builder().build();
+			adView.loadAd(request);
 			adContainer.addView(adView, new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT));
@@ -137,16 +137,16 @@ public class Frasa35Activity extends AppCompatActivity {
 	}
 
 
-	public h helper;
+	public InterstitialAd helper;
 
 	/**
 	 * Creates helper, decrypts a separate stored value using the same key derivation, hands it to
 	 * helper and calls loadAd; exceptions are printed and ignored.
 	 */
 	public void initHelper(){
-		helper = new h(this);
+		helper = new InterstitialAd(this);
 		try {
-			h helper = this.helper;
+			InterstitialAd helper = this.helper;
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");
@@ -156,7 +156,7 @@ public class Frasa35Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			helper.a(new String(unitId));
+			helper.setAdUnitId(new String(unitId));
 			loadAd();
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -167,8 +167,8 @@ public class Frasa35Activity extends AppCompatActivity {
 	 * Requires helper to be non-null, which initHelper guarantees before calling this.
 	 */
 	public void loadAd(){
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		helper.loadAd(adRequest);
 	}
 
 

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Frasa37ItemSpeaker;
 import app.listeners.Frasa37LocaleInit;
@@ -110,8 +110,8 @@ public class Frasa37Activity extends AppCompatActivity {
 		// iklan
 		try {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			// the ad unit id is stored encrypted with a key derived from banner_id
 			String key = getString(R.string.banner_id);
@@ -132,8 +132,8 @@ public class Frasa37Activity extends AppCompatActivity {
 			// The decrypted bytes are turned into text with the platform default charset.
 			adView.setAdUnitId(new String(unitId));
 
-			c_2 request = new c_2.a_2().a();
-			adView.a(request);
+			AdRequest request = new AdRequest.Builder().build();
+			adView.loadAd(request);
 			// tampilkan iklan banner
 			adContainer.addView(adView, new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT,
@@ -148,17 +148,17 @@ public class Frasa37Activity extends AppCompatActivity {
 	}
 
 
-	public h helper;
+	public InterstitialAd helper;
 
 	/**
 	 * Assigns helper, decrypts another stored value with the same derived key, passes it to helper
 	 * and then calls loadAd; exceptions are printed and the screen carries on.
 	 */
 	public void initHelper(){
-		helper = new h(this);
+		helper = new InterstitialAd(this);
 
 		try {
-			h helper = this.helper;
+			InterstitialAd helper = this.helper;
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");
@@ -168,7 +168,7 @@ public class Frasa37Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			helper.a(new String(unitId));
+			helper.setAdUnitId(new String(unitId));
 			loadAd();
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -180,8 +180,8 @@ public class Frasa37Activity extends AppCompatActivity {
 	 * Needs helper assigned; it is only called from initHelper after that assignment.
 	 */
 	public void loadAd(){
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		helper.loadAd(adRequest);
 	}
 
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Frasa39SpeechInitListener;
 import app.listeners.Frasa39WordClickListener;
 import app.listeners.PhraseListAdapter;
@@ -103,8 +103,8 @@ public class Frasa39Activity extends AppCompatActivity {
 		// the list already built.
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id.
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -122,8 +122,8 @@ public class Frasa39Activity extends AppCompatActivity {
 					"8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 					Base64.DEFAULT));
 			adView.setAdUnitId(new String(adUnitIdBytes));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			layout.addView(adView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ads.AdRequestFactory;
 import app.listeners.Frasa40VoiceInitListener;
 import app.listeners.PhraseListAdapter;
@@ -34,14 +34,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa40Activity extends AppCompatActivity {
 	public TextToSpeech tts;
 	public ListView listView;
-	public h adLoader;
+	public InterstitialAd adLoader;
 
 	/**
 	 * Builds the ad loader, decrypts its own unit id and requests an ad. Failures are printed and
 	 * the activity carries on.
 	 */
 	public void initAds() {
-		this.adLoader = new h(this);
+		this.adLoader = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id.
 			String bannerId = getString(R.string.banner_id);
@@ -62,7 +62,7 @@ public class Frasa40Activity extends AppCompatActivity {
 					Base64.DEFAULT));
 			// The id is set before loadAdRequest, which depends on adLoader already existing and
 			// being configured.
-			this.adLoader.a(new String(adUnitIdBytes));
+			this.adLoader.setAdUnitId(new String(adUnitIdBytes));
 			loadAdRequest();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -74,8 +74,8 @@ public class Frasa40Activity extends AppCompatActivity {
 	 * NullPointerException.
 	 */
 	public void loadAdRequest() {
-		c_2 adRequest = AdRequestFactory.create();
-		this.adLoader.a.a(adRequest.a);
+		AdRequest adRequest = AdRequestFactory.create();
+		this.adLoader.loadAd(adRequest);
 	}
 
 	@Override
@@ -150,8 +150,8 @@ public class Frasa40Activity extends AppCompatActivity {
 		// initAds untouched.
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] bannerIdBytes = bannerId.getBytes("UTF-8");
@@ -165,8 +165,8 @@ public class Frasa40Activity extends AppCompatActivity {
 					"8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 					Base64.DEFAULT));
 			adView.setAdUnitId(new String(adUnitIdBytes));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			layout.addView(adView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa43InitListener;
@@ -40,7 +40,7 @@ public class Frasa43Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	
 	/**
 	 * Builds the ad helper and gives it an ad unit ID that is decrypted at runtime. Any exception,
@@ -48,7 +48,7 @@ public class Frasa43Activity extends AppCompatActivity {
 	 * stays created but is never loaded.
 	 */
 	public void initAdHelper(){
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try{
 			// ID unit iklan tersimpan terenkripsi AES, kuncinya SHA-256 dari banner_id
 			String bannerKey = getString(R.string.banner_id);
@@ -69,7 +69,7 @@ public class Frasa43Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String uses the platform default charset, which decodes plain ASCII IDs the same
 			// way on every device.
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Runs only when decryption succeeded, because an exception above skips this call.
 			loadBannerAd();
 		}catch(Exception e){
@@ -83,7 +83,7 @@ public class Frasa43Activity extends AppCompatActivity {
 	 */
 	public void loadBannerAd(){
 		AdRequest request = AdRequestFactory.create();
-		adHelper.a.a(request.a);
+		adHelper.loadAd(request);
 	}
 	
 	@Override
@@ -176,7 +176,7 @@ public class Frasa43Activity extends AppCompatActivity {
 			// This banner gets its own ID, which is a different ciphertext from the helper's, and
 			// the same derived key.
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// ID unit iklan tersimpan terenkripsi AES, kuncinya SHA-256 dari banner_id
 			String bannerKey = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -188,8 +188,8 @@ public class Frasa43Activity extends AppCompatActivity {
 			// This 64-character Base64 string also decodes to 48 bytes, three AES blocks.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			AdRequest request = new AdRequest.Builder().a();
-			adView.a(request);
+			AdRequest request = new AdRequest.Builder().build();
+			adView.loadAd(request);
 			// The view is added only after the load call. If any earlier step throws, the ad
 			// container stays empty.
 			layout.addView(adView,new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Frasa44SpeechListener;
@@ -38,14 +38,14 @@ public class Frasa44Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;
-	public h admob;
+	public InterstitialAd admob;
 	
 	/**
 	 * Creates the ad helper and loads it with a decrypted unit ID. Any failure is printed and
 	 * leaves the helper unloaded, and the screen still opens.
 	 */
 	public void initAdHelper(){
-		admob = new h(this);
+		admob = new InterstitialAd(this);
 		try{
 			// ID unit iklan tersimpan terenkripsi AES, kuncinya SHA-256 dari banner_id
 			String bannerKey = getString(R.string.banner_id);
@@ -59,7 +59,7 @@ public class Frasa44Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			// 64 Base64 characters with no padding decode to 48 bytes, three 16-byte blocks.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			admob.a(new String(decrypted));
+			admob.setAdUnitId(new String(decrypted));
 			loadBannerAd();
 		}catch(Exception e){
 			e.printStackTrace();
@@ -71,7 +71,7 @@ public class Frasa44Activity extends AppCompatActivity {
 	 */
 	public void loadBannerAd(){
 		AdRequest request = AdRequestFactory.create();
-		admob.a.a(request.a);
+		admob.loadAd(request);
 	}
 	
 	@Override
@@ -128,7 +128,7 @@ public class Frasa44Activity extends AppCompatActivity {
 		try{
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// ID unit iklan tersimpan terenkripsi AES, kuncinya SHA-256 dari banner_id
 			String bannerKey = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -140,8 +140,8 @@ public class Frasa44Activity extends AppCompatActivity {
 			// The second ciphertext is the banner's own ID, and it also decodes to 48 bytes.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			AdRequest request = new AdRequest.Builder().a();
-			adView.a(request);
+			AdRequest request = new AdRequest.Builder().build();
+			adView.loadAd(request);
 			// This line is reached only if decryption and the load call did not throw.
 			layout.addView(adView,new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		}catch(Exception e){

@@ -17,10 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -37,14 +37,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa47Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * Any failure while building the key or decrypting is caught and printed. The activity still
 	 * works, just without the interstitial.
 	 */
 	public void loadInterstitialAd() {
-		interstitialAd = new h(this);
+		interstitialAd = new InterstitialAd(this);
 	    try
 		{
 			// The ad unit id is stored AES-encrypted with a key derived from banner_id
@@ -68,7 +68,7 @@ public class Frasa47Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
 			// The unit id must be set before loadAd runs, so this call has to stay ahead of it.
-			interstitialAd.a(new String(decrypted));
+			interstitialAd.setAdUnitId(new String(decrypted));
 			loadAd();
 		}
 		catch (Exception e)
@@ -84,7 +84,7 @@ public class Frasa47Activity extends AppCompatActivity {
 	 */
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -181,7 +181,7 @@ public class Frasa47Activity extends AppCompatActivity {
 		// Banner advertising
 		LinearLayout layout = (LinearLayout) findViewById (R.id.adView);
 		final AdView adView = new AdView(this);
-		adView.setAdSize (AdSize.g);
+		adView.setAdSize (AdSize.SMART_BANNER);
 		String key = getString(R.string.banner_id);
 		// This is the same key derivation as in loadInterstitialAd, applied to a second ciphertext
 		// that holds the banner unit id.
@@ -195,7 +195,7 @@ public class Frasa47Activity extends AppCompatActivity {
 		byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 				Base64.DEFAULT));
 		adView.setAdUnitId(new String(decrypted));
-		adView.a(new AdRequest.Builder().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		// The banner is attached only if decryption succeeds. On any exception the adView slot
 		// stays empty.
 		layout.addView (adView, new LinearLayout.LayoutParams (LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -17,10 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -36,14 +36,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa48Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * If key derivation or decryption throws, the exception is printed and no interstitial load is
 	 * attempted.
 	 */
 	public void loadInterstitialAd() {
-		interstitialAd = new h(this);
+		interstitialAd = new InterstitialAd(this);
 	    try
 		{
 			// The ad unit id is stored AES-encrypted with a key derived from banner_id
@@ -61,7 +61,7 @@ public class Frasa48Activity extends AppCompatActivity {
 			// transformation.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			interstitialAd.a(new String(decrypted));
+			interstitialAd.setAdUnitId(new String(decrypted));
 			// This runs only after the unit id has been set on interstitialAd.
 			loadAd();
 		}
@@ -74,7 +74,7 @@ public class Frasa48Activity extends AppCompatActivity {
 
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class Frasa48Activity extends AppCompatActivity {
 		// Banner advertising
 		LinearLayout layout = (LinearLayout) findViewById (R.id.adView);
 		final AdView adView = new AdView(this);
-		adView.setAdSize (AdSize.g);
+		adView.setAdSize (AdSize.SMART_BANNER);
 		String key = getString(R.string.banner_id);
 		// This repeats the key derivation for the banner unit id. It depends on the same banner_id
 		// resource.
@@ -151,7 +151,7 @@ public class Frasa48Activity extends AppCompatActivity {
 		byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 				Base64.DEFAULT));
 		adView.setAdUnitId(new String(decrypted));
-		adView.a(new AdRequest.Builder().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		// The banner is added only if every earlier step in this block succeeded.
 		layout.addView (adView, new LinearLayout.LayoutParams (LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}

@@ -17,10 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -36,14 +36,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Frasa50Activity extends AppCompatActivity {
 	public ListView phraseList;
 	public TextToSpeech tts;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	/**
 	 * Any exception leaves interstitialAd created but without a unit id, and loadAd is not
 	 * reached.
 	 */
 	public void loadInterstitialAd() {
-		interstitialAd = new h(this);
+		interstitialAd = new InterstitialAd(this);
 	    try
 		{
 			// The ad unit id is stored AES-encrypted with a key derived from banner_id
@@ -61,7 +61,7 @@ public class Frasa50Activity extends AppCompatActivity {
 			// transformation.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			interstitialAd.a(new String(decrypted));
+			interstitialAd.setAdUnitId(new String(decrypted));
 			// This is called only once the unit id is set, because loading needs it.
 			loadAd();
 		}
@@ -74,7 +74,7 @@ public class Frasa50Activity extends AppCompatActivity {
 
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class Frasa50Activity extends AppCompatActivity {
 		// Banner advertising
 		LinearLayout layout = (LinearLayout) findViewById (R.id.adView);
 		final AdView adView = new AdView(this);
-		adView.setAdSize (AdSize.g);
+		adView.setAdSize (AdSize.SMART_BANNER);
 		String key = getString(R.string.banner_id);
 		// This repeats the derivation for the banner ciphertext. It depends on the same banner_id
 		// resource.
@@ -158,7 +158,7 @@ public class Frasa50Activity extends AppCompatActivity {
 		byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 				Base64.DEFAULT));
 		adView.setAdUnitId(new String(decrypted));
-		adView.a(new AdRequest.Builder().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		// The banner fills the width and wraps its height. It is added only if no step in this
 		// block threw.
 		layout.addView (adView, new LinearLayout.LayoutParams (LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Frasa51SpeakClickListener;
@@ -70,7 +70,7 @@ public class Frasa51Activity extends AppCompatActivity {
   public void loadAd() {
         // Called only after the unit id is set, because the request is sent straight to helper.
         AdRequest adRequest = AdRequestFactory.create();
-        this.helper.a.a(adRequest.a);
+        this.helper.loadAd(adRequest);
   }
     @Override
     public void onBackPressed() {
@@ -135,7 +135,7 @@ public class Frasa51Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String bannerId = this.getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = bannerId.getBytes("UTF-8");

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Frasa52SpeakClickListener;
@@ -67,7 +67,7 @@ public class Frasa52Activity extends AppCompatActivity {
   public void loadAd() {
         // helper must already hold a unit id, which is why this runs only at the end of initAds.
         AdRequest adRequest = AdRequestFactory.create();
-        this.helper.a.a(adRequest.a);
+        this.helper.loadAd(adRequest);
   }
     @Override
     public void onBackPressed() {
@@ -120,7 +120,7 @@ public class Frasa52Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The banner uses the same derived key as the interstitial but a different ciphertext,
             // so it gets a different unit id.
             String bannerId = this.getString(R.string.banner_id);

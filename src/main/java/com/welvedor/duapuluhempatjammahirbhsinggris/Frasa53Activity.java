@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Frasa53SpeakListener;
@@ -69,7 +69,7 @@ public class Frasa53Activity extends AppCompatActivity {
         // The request is sent through helper, so helper must have been created and given its id
         // first.
         AdRequest adRequest = AdRequestFactory.create();
-        this.helper.a.a(adRequest.a);
+        this.helper.loadAd(adRequest);
   }
     @Override
     public void onBackPressed() {
@@ -126,7 +126,7 @@ public class Frasa53Activity extends AppCompatActivity {
             AdView adView = new AdView(this);
             // The banner key is derived the same way as in initAds; keep the two in step if
             // banner_id changes.
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String bannerId = this.getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = bannerId.getBytes("UTF-8");

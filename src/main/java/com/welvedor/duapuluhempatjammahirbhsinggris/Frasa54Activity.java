@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Frasa54SpeakListener;
@@ -67,7 +67,7 @@ public class Frasa54Activity extends AppCompatActivity {
   public void loadAd() {
         // Run only after setAdUnitId succeeds, because it sits after that call in the same try.
         AdRequest adRequest = AdRequestFactory.create();
-        this.helper.a.a(adRequest.a);
+        this.helper.loadAd(adRequest);
   }
     @Override
     public void onBackPressed() {
@@ -117,7 +117,7 @@ public class Frasa54Activity extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String bannerId = this.getString(R.string.banner_id);
             // This repeats the key derivation from initAds. Both must use the same banner_id for
             // the banner id to decrypt.

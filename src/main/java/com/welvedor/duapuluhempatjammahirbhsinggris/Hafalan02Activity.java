@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.listeners.TtsInitHafalan02;
 import app.listeners.SpeakOnItemClickHafalan02;
@@ -86,8 +86,8 @@ public class Hafalan02Activity extends AppCompatActivity {
 		// empty.
 		try{
 			LinearLayout layoutIklan = (LinearLayout)findViewById( R.id.adView );
-			e_2 adView = new e_2( this );
-			adView.setAdSize( d_2.g );
+			AdView adView = new AdView( this );
+			adView.setAdSize( AdSize.SMART_BANNER );
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id resource
 			String s = getString(R.string.banner_id);
 	        MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
@@ -100,7 +100,7 @@ public class Hafalan02Activity extends AppCompatActivity {
 	        // A wrong key normally ends in a padding exception, which is caught and logged.
 	        byte[] plainText = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	        adView.setAdUnitId(new String(plainText));
-	        adView.a(new c_2.a_2().a());
+	        adView.loadAd(new AdRequest.Builder().build());
 		    layoutIklan.addView( adView , new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, 
 		    LinearLayout.LayoutParams.WRAP_CONTENT));
 		}catch(Exception e){

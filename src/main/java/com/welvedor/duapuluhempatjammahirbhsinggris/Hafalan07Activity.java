@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan07TtsInitListener;
 import app.listeners.Hafalan07ItemClickListener;
 import app.listeners.PhraseListAdapter;
@@ -97,8 +97,8 @@ public class Hafalan07Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
-            e_2 adView = new e_2(Hafalan07Activity.this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(Hafalan07Activity.this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String adUnitId = getString(R.string.banner_id);
 
             // Decrypt the ad unit id with a key derived from the banner_id resource.
@@ -122,10 +122,10 @@ public class Hafalan07Activity extends AppCompatActivity {
 
             // Decodes with the platform default charset, which is UTF-8 on Android.
             adView.setAdUnitId(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Start loading the ad.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         }catch (Exception exx){

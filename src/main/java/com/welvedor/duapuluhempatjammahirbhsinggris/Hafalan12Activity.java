@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Hafalan12SpeechInitListener;
 import app.listeners.Hafalan12SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -39,13 +39,13 @@ public class Hafalan12Activity extends AppCompatActivity {
      * Set in initInterstitialAd before its try block, so the field is non-null after onCreate even
      * if decryption fails.
      */
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Decrypts the interstitial unit id with the same banner_id-derived key and, only if that
      * succeeds, loads the first ad.
      */
     public void initInterstitialAd(){
-        this.interstitialAd = new h(this);
+        this.interstitialAd = new InterstitialAd(this);
 
         try {
             String adUnitId = getString(R.string.banner_id);
@@ -68,7 +68,7 @@ public class Hafalan12Activity extends AppCompatActivity {
 
             // The unit id must be set before requestAd, which is why the request comes after it
             // inside the try.
-            this.interstitialAd.a(new String(decrypted));
+            this.interstitialAd.setAdUnitId(new String(decrypted));
             this.requestAd();
         }catch (Exception exx){
             // On failure no unit id is set and no request is made, and only the log records it.
@@ -81,8 +81,8 @@ public class Hafalan12Activity extends AppCompatActivity {
      * assigned the field first.
      */
     public void requestAd(){
-        c_2 adRequest = app.ads.AdRequestFactory.create();
-        this.interstitialAd.a.a(adRequest.a);
+        AdRequest adRequest = app.ads.AdRequestFactory.create();
+        this.interstitialAd.loadAd(adRequest);
     }
 
     /** Called when the activity is first created. */
@@ -147,8 +147,8 @@ public class Hafalan12Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
-            e_2 adView = new e_2(Hafalan12Activity.this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(Hafalan12Activity.this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String adUnitId = getString(R.string.banner_id);
 
             // Decrypt the ad unit id with a key derived from the banner_id resource.
@@ -169,10 +169,10 @@ public class Hafalan12Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(encodedText);
 
             adView.setAdUnitId(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Start loading the ad.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             adContainer.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
         }catch (Exception exx){

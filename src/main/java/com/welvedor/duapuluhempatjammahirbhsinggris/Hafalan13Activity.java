@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.h;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan13SpeakClickListener;
 import app.listeners.Hafalan13VoiceInitListener;
 import app.listeners.PhraseListAdapter;
@@ -33,9 +33,9 @@ public class Hafalan13Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech textToSpeech;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		
 		// Any failure here (missing algorithm, wrong key, bad padding, an error from the helper)
 		// is caught and printed, so the screen still opens with no interstitial.
@@ -54,7 +54,7 @@ public class Hafalan13Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// The decrypted bytes are turned into a String with the platform default charset.
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Called only after the helper has received its id; an exception above skips the load.
 			loadAd();
 		} catch (Exception e) {
@@ -66,7 +66,7 @@ public class Hafalan13Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// The request's inner object is passed on, not the AdRequest itself.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 	
 	
@@ -138,7 +138,7 @@ public class Hafalan13Activity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.h;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan14SpeakClickListener;
 import app.listeners.Hafalan14VoiceInitListener;
 import app.listeners.PhraseListAdapter;
@@ -59,13 +59,13 @@ public class Hafalan14Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech textToSpeech;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	/**
 	 * Builds the interstitial helper and loads it. Its id is AES-decrypted with a key taken from
 	 * the banner_id string resource, so that resource and the ciphertext must change together.
 	 */
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		
 		// Any failure here (bad key, padding, charset or helper error) is only printed, so the
 		// screen still opens without an interstitial.
@@ -82,7 +82,7 @@ public class Hafalan14Activity extends AppCompatActivity {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Runs only when decryption succeeded, so a load is never tried with an unset id.
 			loadAd();
 		} catch (Exception e) {
@@ -94,7 +94,7 @@ public class Hafalan14Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// Forwards the factory-built request's inner object to the helper's inner ad object.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 	
 	
@@ -169,7 +169,7 @@ public class Hafalan14Activity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

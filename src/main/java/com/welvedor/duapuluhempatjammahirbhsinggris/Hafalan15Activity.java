@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.h;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan15SpeakClickListener;
 import app.listeners.Hafalan15TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -33,14 +33,14 @@ public class Hafalan15Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech textToSpeech;
-	public h adHelper;
+	public InterstitialAd adHelper;
 
 	/**
 	 * Makes the interstitial helper and decrypts its id using SHA-256 of banner_id as the AES key;
 	 * editing that resource breaks decryption of every stored id.
 	 */
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 
 		// Every failure is printed and swallowed, so onCreate continues without an interstitial.
 		try {
@@ -54,7 +54,7 @@ public class Hafalan15Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// Converts with the platform default charset; the id must be set before loadAd.
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -64,7 +64,7 @@ public class Hafalan15Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// Passes the inner object of the factory request, not the wrapper.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class Hafalan15Activity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.h;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan16ClickListener;
 import app.listeners.Hafalan16InitListener;
 import app.listeners.PhraseListAdapter;
@@ -33,14 +33,14 @@ public class Hafalan16Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech textToSpeech;
-	public h adHelper;
+	public InterstitialAd adHelper;
 
 	/**
 	 * Sets up and loads the interstitial. Its id decrypts only with AES keyed by SHA-256 of the
 	 * banner_id string, so the resource and blob are coupled.
 	 */
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 
 		// Decryption or helper errors are printed and swallowed; the screen opens without an
 		// interstitial.
@@ -56,7 +56,7 @@ public class Hafalan16Activity extends AppCompatActivity {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Skipped if anything above throws.
 			loadAd();
 		} catch (Exception e) {
@@ -67,7 +67,7 @@ public class Hafalan16Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// The factory request's inner object goes to the helper's inner ad object.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class Hafalan16Activity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

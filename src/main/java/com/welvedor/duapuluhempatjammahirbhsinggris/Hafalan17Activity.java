@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.h;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan17ClickListener;
 import app.listeners.Hafalan17SpeechListener;
 import app.listeners.PhraseListAdapter;
@@ -33,14 +33,14 @@ public class Hafalan17Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech textToSpeech;
-	public h adHelper;
+	public InterstitialAd adHelper;
 
 	/**
 	 * Builds the interstitial helper; its id is AES-decrypted with SHA-256 of banner_id as key, so
 	 * changing that string breaks every stored id.
 	 */
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 
 		// All failures are only printed; the screen loads without an interstitial.
 		try {
@@ -55,7 +55,7 @@ public class Hafalan17Activity extends AppCompatActivity {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Reached only after the id was set on the helper.
 			loadAd();
 		} catch (Exception e) {
@@ -66,7 +66,7 @@ public class Hafalan17Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// Passes the inner request object through to the helper's inner ad.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class Hafalan17Activity extends AppCompatActivity {
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

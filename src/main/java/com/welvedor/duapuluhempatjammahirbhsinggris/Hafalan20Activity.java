@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ads.AdRequestFactory;
 
 import app.listeners.Hafalan20TtsInit;
@@ -38,7 +38,7 @@ public class Hafalan20Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;
-    public h adManager;
+    public InterstitialAd adManager;
 
     /**
      * Ads are set up first. setupAds swallows its own errors, so the list setup is never skipped.
@@ -93,8 +93,8 @@ public class Hafalan20Activity extends AppCompatActivity {
         // Iklan Goolge Admob.
         try{
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.g);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             final String AD_UNIT_IDS = getString(R.string.banner_id);
             final String AD_UNIT_IDES = "8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
 
@@ -119,7 +119,7 @@ public class Hafalan20Activity extends AppCompatActivity {
 
 
             mAdView.setAdUnitId(addesp);
-            mAdView.a(new c_2.a_2().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -136,7 +136,7 @@ public class Hafalan20Activity extends AppCompatActivity {
      * are only printed.
      */
     public void setupAds(){
-        adManager = new h(this);
+        adManager = new InterstitialAd(this);
         try{
             final String AD_UNIT_IDS = getString(R.string.banner_id);
             final String AD_UNIT_IDES = "8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
@@ -157,7 +157,7 @@ public class Hafalan20Activity extends AppCompatActivity {
             final byte[] clear = c.doFinal(decoded);
             final String addesp = new String(clear);
 
-            adManager.a(addesp);
+            adManager.setAdUnitId(addesp);
 
             loadAd();
         }catch(Exception ex){
@@ -177,8 +177,8 @@ public class Hafalan20Activity extends AppCompatActivity {
      * Must run after adManager has its id, as setupAds ensures.
      */
     public void loadAd(){
-        c_2 adRequest = AdRequestFactory.create();
-        adManager.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adManager.loadAd(adRequest);
     }//end of load ad
 
 	

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ads.AdRequestFactory;
 
 import app.listeners.Hafalan22InitListener;
@@ -37,7 +37,7 @@ public class Hafalan22Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;
-    public h adManager;
+    public InterstitialAd adManager;
 
     /**
      * Ads are prepared before the list. setupAds catches everything, so the list setup always
@@ -91,8 +91,8 @@ public class Hafalan22Activity extends AppCompatActivity {
         // Iklan Goolge Admob.
         try{
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.g);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             final String AD_UNIT_IDS = getString(R.string.banner_id);
             final String AD_UNIT_IDES = "8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
 
@@ -116,7 +116,7 @@ public class Hafalan22Activity extends AppCompatActivity {
 
 
             mAdView.setAdUnitId(addesp);
-            mAdView.a(new c_2.a_2().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -132,7 +132,7 @@ public class Hafalan22Activity extends AppCompatActivity {
      * printed and dropped.
      */
     public void setupAds(){
-        adManager = new h(this);
+        adManager = new InterstitialAd(this);
         try{
             final String AD_UNIT_IDS = getString(R.string.banner_id);
             final String AD_UNIT_IDES = "8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
@@ -153,7 +153,7 @@ public class Hafalan22Activity extends AppCompatActivity {
             final byte[] clear = c.doFinal(decoded);
             final String addesp = new String(clear);
 
-            adManager.a(addesp);
+            adManager.setAdUnitId(addesp);
 
             loadAd();
         }catch(Exception ex){
@@ -164,8 +164,8 @@ public class Hafalan22Activity extends AppCompatActivity {
      * adManager must already have its id from setupAds.
      */
     public void loadAd(){
-        c_2 adRequest = AdRequestFactory.create();
-        adManager.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adManager.loadAd(adRequest);
     }//end of load ad
 
     @Override

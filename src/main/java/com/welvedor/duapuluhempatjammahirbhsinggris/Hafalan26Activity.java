@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Hafalan26SpeakListener;
 import app.listeners.Hafalan26TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -35,14 +35,14 @@ public class Hafalan26Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 
-    public h adHelper;
+    public InterstitialAd adHelper;
 
     /**
      * Builds adHelper, then decrypts its ad unit id and loads a request; any failure is only
      * printed, so the screen still opens without that ad.
      */
     public void initAds() {
-        adHelper = new h(Hafalan26Activity.this);
+        adHelper = new InterstitialAd(Hafalan26Activity.this);
         try {
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of the banner_id resource.
             String bannerId = getString(R.string.banner_id);
@@ -57,7 +57,7 @@ public class Hafalan26Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adHelper.a(new String(decrypted));
+            adHelper.setAdUnitId(new String(decrypted));
             // Runs only after the unit id is set, since an exception above skips it.
             loadAdRequest();
         } catch (Exception e) {
@@ -66,8 +66,8 @@ public class Hafalan26Activity extends AppCompatActivity {
     }
 
     public void loadAdRequest() {
-        c_2 adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adHelper.loadAd(adRequest);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class Hafalan26Activity extends AppCompatActivity {
         listView.setAdapter(adapter);
         try {
             LinearLayout adSenseLayout = (LinearLayout) findViewById(R.id.adView);
-            e_2 mAdView = new e_2(Hafalan26Activity.this);
+            AdView mAdView = new AdView(Hafalan26Activity.this);
             // This banner uses a different stored ciphertext from initAds, so the two ad slots get
             // different unit ids from the same key.
-            mAdView.setAdSize(d_2.g);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             // The banner ad unit id is decrypted the same way as in initAds().
             String bannerId = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -137,7 +137,7 @@ public class Hafalan26Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             mAdView.setAdUnitId(new String(decrypted));
-            mAdView.a(new c_2.a_2().a());
+            mAdView.loadAd(new AdRequest.Builder().build());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);

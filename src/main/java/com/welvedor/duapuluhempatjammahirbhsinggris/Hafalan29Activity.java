@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.TtsInitHafalan29;
 import app.listeners.SpeakOnItemClickHafalan29;
 import app.listeners.PhraseListAdapter;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Hafalan29Activity extends AppCompatActivity {
 
-	public h adManager;
+	public InterstitialAd adManager;
 	public ListView listView;
 	public TextToSpeech speech ;
 	
@@ -41,7 +41,7 @@ public class Hafalan29Activity extends AppCompatActivity {
 	 * still loads.
 	 */
 	public void initAds(){
-		adManager = new h(this);
+		adManager = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
@@ -56,7 +56,7 @@ public class Hafalan29Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			adManager.a(new String(decrypted));
+			adManager.setAdUnitId(new String(decrypted));
 			requestAd();
 		} catch (Exception e){
 			e.printStackTrace();
@@ -68,8 +68,8 @@ public class Hafalan29Activity extends AppCompatActivity {
 	 * Depends on initAds having set the unit id on adManager first.
 	 */
 	public void requestAd(){
-		c_2 req = AdRequestFactory.create();
-		adManager.a.a(req.a);
+		AdRequest req = AdRequestFactory.create();
+		adManager.loadAd(req);
 	}
 	
 	@Override
@@ -127,8 +127,8 @@ public class Hafalan29Activity extends AppCompatActivity {
 
 		try {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");
@@ -141,8 +141,8 @@ public class Hafalan29Activity extends AppCompatActivity {
 					Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
 					
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			// Reached only when decryption succeeded. Otherwise no banner is added.
 			adContainer.addView(adView,
 					new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

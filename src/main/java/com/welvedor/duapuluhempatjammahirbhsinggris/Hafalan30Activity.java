@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.TtsInitHafalan30;
 import app.listeners.Hafalan30SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Hafalan30Activity extends AppCompatActivity {
 
-	public h adManager;
+	public InterstitialAd adManager;
 	public ListView listView;
 	public TextToSpeech speech ;
 	
@@ -41,7 +41,7 @@ public class Hafalan30Activity extends AppCompatActivity {
 	 * caught and only printed.
 	 */
 	public void initAds(){
-		adManager = new h(this);
+		adManager = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
@@ -55,7 +55,7 @@ public class Hafalan30Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			adManager.a(new String(decrypted));
+			adManager.setAdUnitId(new String(decrypted));
 			requestAd();
 		} catch (Exception e){
 			e.printStackTrace();
@@ -64,11 +64,11 @@ public class Hafalan30Activity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Must run after adManager.a has received the unit id.
+	 * Must run after adManager.setAdUnitId has received the unit id.
 	 */
 	public void requestAd(){
-		c_2 req = AdRequestFactory.create();
-		adManager.a.a(req.a);
+		AdRequest req = AdRequestFactory.create();
+		adManager.loadAd(req);
 	}
 	
 	@Override
@@ -126,8 +126,8 @@ public class Hafalan30Activity extends AppCompatActivity {
 
 		try {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");
@@ -140,8 +140,8 @@ public class Hafalan30Activity extends AppCompatActivity {
 					Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
 					
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			// Skipped if any step above throws, leaving the ad container empty.
 			adContainer.addView(adView,
 					new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

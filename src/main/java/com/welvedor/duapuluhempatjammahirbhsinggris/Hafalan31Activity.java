@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.Hafalan31TtsInitListener;
 import app.listeners.Hafalan31SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -87,8 +87,8 @@ public class Hafalan31Activity extends AppCompatActivity {
 
 		try {
 			LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -103,8 +103,8 @@ public class Hafalan31Activity extends AppCompatActivity {
 					Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
 					
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			// Only reached if decryption succeeded. Failures are printed and the screen works
 			// without a banner.
 			adContainer.addView(adView,

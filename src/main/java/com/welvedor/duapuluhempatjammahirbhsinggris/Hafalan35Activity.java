@@ -94,7 +94,7 @@ public class Hafalan35Activity extends AppCompatActivity {
 		try {
 			LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest sha = MessageDigest.getInstance("SHA-256");

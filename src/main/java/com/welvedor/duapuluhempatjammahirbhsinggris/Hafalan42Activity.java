@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Hafalan42InitListener;
@@ -95,7 +95,7 @@ public class Hafalan42Activity extends AppCompatActivity {
         	LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			
 			AdView adView = new AdView(this);
-	        adView.setAdSize(AdSize.g);
+	        adView.setAdSize(AdSize.SMART_BANNER);
 
 	        String value = this.getString(R.string.banner_id);
 	        

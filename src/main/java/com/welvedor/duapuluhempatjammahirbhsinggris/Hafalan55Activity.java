@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.SpeakOnItemClickHafalan55;
 import app.listeners.TtsInitHafalan55;
 import app.listeners.PhraseListAdapter;
@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Hafalan55Activity extends AppCompatActivity {
 	public TextToSpeech tts; 
 	public ListView listView; 
-	public h helper;
+	public InterstitialAd helper;
 
 	@Override
 	public void onBackPressed(){
@@ -85,8 +85,8 @@ public class Hafalan55Activity extends AppCompatActivity {
         // Any exception drops the banner and only logs, leaving the list usable.
         try{
         	final LinearLayout adLayout=(LinearLayout)findViewById(R.id.adView);	        
-	        e_2 adView = new e_2(this);
-	        adView.setAdSize(d_2.g);
+	        AdView adView = new AdView(this);
+	        adView.setAdSize(AdSize.SMART_BANNER);
 	        // the ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 	        String secret = getString(R.string.banner_id);
 	        // The SHA-256 of banner_id gives a 32-byte AES-256 key. It must stay unchanged for
@@ -103,7 +103,7 @@ public class Hafalan55Activity extends AppCompatActivity {
 	        // default charset.
 	        String adUnitId1 = new String(cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT)));
 	        adView.setAdUnitId(adUnitId1);
-	        adView.a(new c_2.a_2().a());
+	        adView.loadAd(new AdRequest.Builder().build());
 	        adLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	        
         }catch(Exception ex){ex.printStackTrace();}
@@ -114,9 +114,9 @@ public class Hafalan55Activity extends AppCompatActivity {
 	 * logged.
 	 */
 	public void setupHelper(){
-        helper = new h(this);
+        helper = new InterstitialAd(this);
         try{
-        	h ad = helper;
+        	InterstitialAd ad = helper;
         	// the ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
         	String secret = getString(R.string.banner_id);
         	MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -126,15 +126,15 @@ public class Hafalan55Activity extends AppCompatActivity {
         	Cipher cipher = Cipher.getInstance("AES");
         	cipher.init(Cipher.DECRYPT_MODE, keySpec);
         	byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-        	ad.a(new String(decrypted));
+        	ad.setAdUnitId(new String(decrypted));
         	// Runs only after the id was set successfully.
         	requestAd();
         }catch(Exception ex){ex.printStackTrace();}
 	}
 	
 	public void requestAd(){
-		c_2 adRequest = AdRequestFactory.create();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = AdRequestFactory.create();
+		helper.loadAd(adRequest);
 	}
 
 	@Override

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Hafalan57TtsInitListener;
 import app.listeners.Hafalan57SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -37,14 +37,14 @@ public class Hafalan57Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	
 	/**
 	 * Both the key and the ciphertext must stay in step: changing banner_id changes the key, and
 	 * the stored string then no longer decrypts.
 	 */
 	public void initAds(){
-	    adHelper = new h(this);
+	    adHelper = new InterstitialAd(this);
         try {
         	// The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of the banner_id resource.
         	String bannerId = getString(R.string.banner_id);
@@ -59,7 +59,7 @@ public class Hafalan57Activity extends AppCompatActivity {
         	Cipher cipher = Cipher.getInstance("AES");
         	cipher.init(Cipher.DECRYPT_MODE, keySpec);
         	// new String without a charset decodes with the platform default charset.
-        	adHelper.a(
+        	adHelper.setAdUnitId(
         			new String(cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT)))
         			);
 			// Runs only if decryption and the call above did not throw.
@@ -71,8 +71,8 @@ public class Hafalan57Activity extends AppCompatActivity {
 	
 	
 	public void requestAd() {
-	    c_2 adRequest = AdRequestFactory.create();
-	    adHelper.a.a(adRequest.a);
+	    AdRequest adRequest = AdRequestFactory.create();
+	    adHelper.loadAd(adRequest);
 	}
 	
 	
@@ -136,8 +136,8 @@ public class Hafalan57Activity extends AppCompatActivity {
 		// and can fail on its own.
 		try {
 			LinearLayout layout_frame = (LinearLayout) findViewById(R.id.adView);
-		    e_2 adView = new e_2(this);
-		    adView.setAdSize(d_2.g);
+		    AdView adView = new AdView(this);
+		    adView.setAdSize(AdSize.SMART_BANNER);
 		    // The banner ad unit id is decrypted the same way as in initAds().
 		    String bannerId = getString(R.string.banner_id);
 		    MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -149,8 +149,8 @@ public class Hafalan57Activity extends AppCompatActivity {
 		    adView.setAdUnitId(
         			new String(cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT)))
         			);
-		    c_2 adRequest = new c_2.a_2().a();
-		    adView.a(adRequest);
+		    AdRequest adRequest = new AdRequest.Builder().build();
+		    adView.loadAd(adRequest);
 		    // The banner is added only after the request call returns without throwing.
 		    layout_frame.addView(adView, new LayoutParams(   
 		    		LayoutParams.FILL_PARENT,   

@@ -16,10 +16,10 @@ import app.listeners.WordEntry;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -34,12 +34,12 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Hafalan62Activity extends AppCompatActivity {
     public TextToSpeech textToSpeech;
-    public h adHelper;
+    public InterstitialAd adHelper;
     public ListView listView;
 
     public void setUpAds() {
         // --- Buat objek iklan
-        adHelper = new h(this);
+        adHelper = new InterstitialAd(this);
 
         try {
             // --- Dekripsi ad unit id dengan kunci dari banner_id, lalu kirim ke adHelper
@@ -60,7 +60,7 @@ public class Hafalan62Activity extends AppCompatActivity {
             byte[] adUnitIdBytes = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
             // adHelper must receive its unit id before loadAdRequest runs.
-            adHelper.a(new String(adUnitIdBytes));
+            adHelper.setAdUnitId(new String(adUnitIdBytes));
 
             // --- Panggil fungsi to load ads
             loadAdRequest();
@@ -73,9 +73,9 @@ public class Hafalan62Activity extends AppCompatActivity {
 
     public void loadAdRequest() {
         // --- Muat iklan dengan AdRequest dari factory
-        c_2 adRequest = AdRequestFactory.create();
+        AdRequest adRequest = AdRequestFactory.create();
         // Requires adHelper to have been created in setUpAds, or this throws.
-        adHelper.a.a(adRequest.a);
+        adHelper.loadAd(adRequest);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class Hafalan62Activity extends AppCompatActivity {
         try {
             // --- Sisipkan banner ads
             LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.g);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             String bannerId = getString(R.string.banner_id);
             // Same key derivation as in setUpAds, tied to the same banner_id string.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -152,8 +152,8 @@ public class Hafalan62Activity extends AppCompatActivity {
             byte[] adUnitIdBytes = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             mAdView.setAdUnitId(new String(adUnitIdBytes));
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             // If anything above throws, the adView container stays empty.
             layout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Hafalan69ClickListener;
 import app.listeners.Hafalan69InitListener;
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Hafalan69Activity extends AppCompatActivity {
 	
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 	public TextToSpeech tts;
 	public ListView listView;
 	
@@ -38,7 +38,7 @@ public class Hafalan69Activity extends AppCompatActivity {
 	 * logged and no request is made.
 	 */
 	public void loadInterstitial() {
-		interstitialAd = new h(Hafalan69Activity.this);
+		interstitialAd = new InterstitialAd(Hafalan69Activity.this);
 		try {
 			// the ad unit id is decrypted with a key derived from banner_id
 			String bannerId = getString(R.string.banner_id);
@@ -54,7 +54,7 @@ public class Hafalan69Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			// The 64 Base64 characters decode to 48 bytes, three 16-byte AES blocks.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			interstitialAd.a(new String(decrypted));	
+			interstitialAd.setAdUnitId(new String(decrypted));	
 			requestAd();
 		} catch (Exception ex) {
 	    	ex.printStackTrace();
@@ -63,7 +63,7 @@ public class Hafalan69Activity extends AppCompatActivity {
 	
 	public void requestAd() {	
 		AdRequest adRequest = app.ads.AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 	}
 	
 	@Override
@@ -131,7 +131,7 @@ public class Hafalan69Activity extends AppCompatActivity {
 	        AdView mAdView = new AdView(Hafalan69Activity.this);
 	        // The banner key is derived the same way as in loadInterstitial, from the same
 	        // banner_id, but decrypts a different ciphertext.
-	        mAdView.setAdSize(AdSize.g);
+	        mAdView.setAdSize(AdSize.SMART_BANNER);
 	        String bannerId = getString(R.string.banner_id);
 	        MessageDigest digest = MessageDigest.getInstance("SHA-256");
 	        byte[] keyBytes = bannerId.getBytes("UTF-8");
@@ -141,7 +141,7 @@ public class Hafalan69Activity extends AppCompatActivity {
 	        cipher.init(Cipher.DECRYPT_MODE, keySpec);
 	        byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	        mAdView.setAdUnitId(new String(decrypted));
-	        AdRequest adRequest = new AdRequest.a_2().a();
+	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Start loading the ad in the background.
 	        mAdView.loadAd(adRequest);
 	        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

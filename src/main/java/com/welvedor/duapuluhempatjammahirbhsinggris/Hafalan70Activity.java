@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 
@@ -37,7 +37,7 @@ public class Hafalan70Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	
 	/**
 	 * Builds the ad helper and decrypts its ad unit id. Any failure, including a bad key or
@@ -45,7 +45,7 @@ public class Hafalan70Activity extends AppCompatActivity {
 	 * reached only if decryption succeeded.
 	 */
 	public void initHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		
 		try {
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id resource
@@ -67,7 +67,7 @@ public class Hafalan70Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
 			// The id must be set on the helper before loadAd runs.
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -80,7 +80,7 @@ public class Hafalan70Activity extends AppCompatActivity {
 	public void loadAd() {
         AdRequest adRequest = AdRequestFactory.create();
         // Initiate a jeneric request to load it with an ad.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -188,7 +188,7 @@ public class Hafalan70Activity extends AppCompatActivity {
 			// Setup AdView
 			AdView adView = new AdView(this);
 			// The ad size must be set before the ad unit id and before loading.
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = keySource.getBytes("UTF-8");

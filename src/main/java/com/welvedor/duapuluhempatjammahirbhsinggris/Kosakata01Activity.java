@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 
@@ -37,14 +37,14 @@ public class Kosakata01Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	
 	/**
 	 * Creates the ad helper and decrypts its unit id. Every exception is printed and swallowed, so
 	 * a failed decrypt just means no helper ad. loadAd runs only after the id was set.
 	 */
 	public void initHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		
 		try {
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id resource
@@ -62,7 +62,7 @@ public class Kosakata01Activity extends AppCompatActivity {
 			// key.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -75,7 +75,7 @@ public class Kosakata01Activity extends AppCompatActivity {
 	public void loadAd() {
         AdRequest adRequest = AdRequestFactory.create();
         // Initiate a jeneric request to load it with an ad.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class Kosakata01Activity extends AppCompatActivity {
 			// Setup AdView
 			AdView adView = new AdView(this);
 			// The size has to be set before the unit id and the load.
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = keySource.getBytes("UTF-8");

@@ -16,10 +16,10 @@ import app.listeners.WordEntry;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -36,7 +36,7 @@ public class Kosakata03Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView listView;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class Kosakata03Activity extends AppCompatActivity {
 			final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			
 			final AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerBaru2 = getString(R.string.banner_id);
 			// The key is the SHA-256 digest of the banner_id resource's UTF-8 bytes. That gives 32
 			// bytes, which is an AES-256 key. Changing that resource text changes the key, and
@@ -139,7 +139,7 @@ public class Kosakata03Activity extends AppCompatActivity {
 					.build();
 
 			// Start loading the ad.
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -156,7 +156,7 @@ public class Kosakata03Activity extends AppCompatActivity {
 	 * different ciphertext. It then requests the first ad.
 	 */
 	public void setUpInterstitialAd() {
-	    this.interstitialAd = new h(this);
+	    this.interstitialAd = new InterstitialAd(this);
 		try {
 			String bannerBaru = getString(R.string.banner_id);
 			MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -172,7 +172,7 @@ public class Kosakata03Activity extends AppCompatActivity {
 			byte[] original = decipher.doFinal(encrypted);
 			String decrypted = new String(original);
 
-			this.interstitialAd.a(decrypted);
+			this.interstitialAd.setAdUnitId(decrypted);
 			// This is reached only when decryption succeeded, so a request is never made without a
 			// unit id.
 			this.loadInterstitialRequest();
@@ -185,7 +185,7 @@ public class Kosakata03Activity extends AppCompatActivity {
 	
 	public void loadInterstitialRequest() {
         final AdRequest adRequest = AdRequestFactory.create();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 	}
 
 	@Override

@@ -16,10 +16,10 @@ import app.listeners.WordEntry;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -36,7 +36,7 @@ public class Kosakata04Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView listView;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class Kosakata04Activity extends AppCompatActivity {
 			final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			
 			final AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerBaru2 = getString(R.string.banner_id);
 			// The AES key is SHA-256 over the banner_id resource bytes, 32 bytes long. Editing
 			// that resource breaks both ciphertexts in this class.
@@ -138,7 +138,7 @@ public class Kosakata04Activity extends AppCompatActivity {
 					.build();
 
 			// Start loading the ad.
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -155,7 +155,7 @@ public class Kosakata04Activity extends AppCompatActivity {
 	 * then loads it.
 	 */
 	public void setUpInterstitialAd() {
-	    this.interstitialAd = new h(this);
+	    this.interstitialAd = new InterstitialAd(this);
 		try {
 			String bannerBaru = getString(R.string.banner_id);
 			MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -171,7 +171,7 @@ public class Kosakata04Activity extends AppCompatActivity {
 			byte[] original = decipher.doFinal(encrypted);
 			String decrypted = new String(original);
 
-			this.interstitialAd.a(decrypted);
+			this.interstitialAd.setAdUnitId(decrypted);
 			// This is only reached after a successful decrypt and id assignment.
 			this.loadInterstitialRequest();
 			
@@ -183,7 +183,7 @@ public class Kosakata04Activity extends AppCompatActivity {
 	
 	public void loadInterstitialRequest() {
         final AdRequest adRequest = AdRequestFactory.create();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 	}
 
 	@Override

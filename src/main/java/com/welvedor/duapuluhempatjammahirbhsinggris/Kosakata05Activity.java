@@ -16,10 +16,10 @@ import app.listeners.WordEntry;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -36,7 +36,7 @@ public class Kosakata05Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView listView;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	protected void onDestroy() {
@@ -147,7 +147,7 @@ public class Kosakata05Activity extends AppCompatActivity {
 			final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			
 			final AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerBaru2 = getString(R.string.banner_id);
 			// SHA-256 of the UTF-8 banner_id string gives a 32-byte AES-256 key. Any change to
 			// that string makes both decryptions in this class fail.
@@ -173,7 +173,7 @@ public class Kosakata05Activity extends AppCompatActivity {
 					.build();
 
 			// Start loading the ad.
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -190,7 +190,7 @@ public class Kosakata05Activity extends AppCompatActivity {
 	 * requests an ad.
 	 */
 	public void setUpInterstitialAd() {
-	    this.interstitialAd = new h(this);
+	    this.interstitialAd = new InterstitialAd(this);
 		try {
 			String bannerBaru = getString(R.string.banner_id);
 			MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -206,7 +206,7 @@ public class Kosakata05Activity extends AppCompatActivity {
 			byte[] original = decipher.doFinal(encrypted);
 			String decrypted = new String(original);
 
-			this.interstitialAd.a(decrypted);
+			this.interstitialAd.setAdUnitId(decrypted);
 			// The load happens only after the unit id was set successfully.
 			this.loadInterstitialRequest();
 			
@@ -218,7 +218,7 @@ public class Kosakata05Activity extends AppCompatActivity {
 	
 	public void loadInterstitialRequest() {
         final AdRequest adRequest = AdRequestFactory.create();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 	}
 
 	@Override

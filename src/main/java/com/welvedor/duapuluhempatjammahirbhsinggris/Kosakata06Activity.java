@@ -16,10 +16,10 @@ import app.listeners.WordEntry;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -36,7 +36,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView listView;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	protected void onDestroy() {
@@ -101,7 +101,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 			final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 			
 			final AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerBaru2 = getString(R.string.banner_id);
 			// The 32-byte SHA-256 digest of banner_id is the AES key. That resource must stay
 			// unchanged for decryption to succeed.
@@ -126,7 +126,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 					.build();
 
 			// Start loading the ad.
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 			
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -142,7 +142,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 	 * Decrypts the interstitial unit id with the shared key derivation, then loads the first ad.
 	 */
 	public void setUpInterstitialAd() {
-	    this.interstitialAd = new h(this);
+	    this.interstitialAd = new InterstitialAd(this);
 		try {
 			String bannerBaru = getString(R.string.banner_id);
 			MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -158,7 +158,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 			byte[] original = decipher.doFinal(encrypted);
 			String decrypted = new String(original);
 
-			this.interstitialAd.a(decrypted);
+			this.interstitialAd.setAdUnitId(decrypted);
 			this.loadInterstitialRequest();
 			
 		} catch (Exception e) {
@@ -169,7 +169,7 @@ public class Kosakata06Activity extends AppCompatActivity {
 	
 	public void loadInterstitialRequest() {
         final AdRequest adRequest = AdRequestFactory.create();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 	}
 
 	@Override

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata07TtsInitListener;
@@ -37,14 +37,14 @@ public class Kosakata07Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Builds adLoader and gives it a unit id decrypted at runtime. Any failure is caught and
      * printed, so the screen still opens without this ad.
      */
     public void setupAds(){
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id
             String key = getString(R.string.banner_id);
@@ -65,7 +65,7 @@ public class Kosakata07Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // new String uses the platform default charset. The unit id must be set on adLoader
             // before loadAd() runs.
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,8 +77,8 @@ public class Kosakata07Activity extends AppCompatActivity {
      * assigned.
      */
     public void loadAd(){
-        c_2 request = AdRequestFactory.create();
-        adLoader.a.a(request.a);
+        AdRequest request = AdRequestFactory.create();
+        adLoader.loadAd(request);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class Kosakata07Activity extends AppCompatActivity {
         // key. A failure only leaves the adView container empty.
         try {
             LinearLayout adViewLayout = (LinearLayout)findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The banner unit id is decrypted the same way as in setupAds()
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -176,9 +176,9 @@ public class Kosakata07Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // The unit id must be set before the request is issued on the next lines.
             adView.setAdUnitId(new String(decrypted));
-            c_2.a_2 builder = new c_2.a_2();
-            c_2 adRequest = builder.a();
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
             adViewLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();

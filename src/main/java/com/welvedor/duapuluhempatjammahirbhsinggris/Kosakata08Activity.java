@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata08TtsInitListener;
@@ -36,14 +36,14 @@ public class Kosakata08Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Decrypts the unit id for adLoader and triggers loadAd(). Exceptions of any kind are printed
      * and ignored, so the list still appears.
      */
     public void setupAds(){
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id
             String key = getString(R.string.banner_id);
@@ -61,7 +61,7 @@ public class Kosakata08Activity extends AppCompatActivity {
             // lands in the catch.
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,9 +69,9 @@ public class Kosakata08Activity extends AppCompatActivity {
     }
 
     public void loadAd(){
-        c_2 request = AdRequestFactory.create();
+        AdRequest request = AdRequestFactory.create();
         // adLoader must be non-null here, which holds because this is only reached from setupAds.
-        adLoader.a.a(request.a);
+        adLoader.loadAd(request);
     }
 
     @Override
@@ -183,8 +183,8 @@ public class Kosakata08Activity extends AppCompatActivity {
         // container empty and the screen usable.
         try {
             LinearLayout adViewLayout = (LinearLayout)findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The banner unit id is decrypted the same way as in setupAds()
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -195,11 +195,11 @@ public class Kosakata08Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
-            // The unit id has to be set before adView.a issues the request.
+            // The unit id has to be set before adView.loadAd issues the request.
             adView.setAdUnitId(new String(decrypted));
-            c_2.a_2 builder = new c_2.a_2();
-            c_2 adRequest = builder.a();
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
             adViewLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata09TtsInitListener;
@@ -36,13 +36,13 @@ public class Kosakata09Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
 
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Sets up adLoader with a runtime-decrypted unit id. Errors are printed and otherwise ignored.
      */
     public void setupAds(){
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id
             String key = getString(R.string.banner_id);
@@ -57,7 +57,7 @@ public class Kosakata09Activity extends AppCompatActivity {
             // padding requires.
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,8 +65,8 @@ public class Kosakata09Activity extends AppCompatActivity {
     }
 
     public void loadAd(){
-        c_2 request = AdRequestFactory.create();
-        adLoader.a.a(request.a);
+        AdRequest request = AdRequestFactory.create();
+        adLoader.loadAd(request);
     }
 
     @Override
@@ -144,8 +144,8 @@ public class Kosakata09Activity extends AppCompatActivity {
         // skips the banner.
         try {
             LinearLayout adViewLayout = (LinearLayout)findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The banner unit id is decrypted the same way as in setupAds()
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -157,9 +157,9 @@ public class Kosakata09Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             adView.setAdUnitId(new String(decrypted));
-            c_2.a_2 builder = new c_2.a_2();
-            c_2 adRequest = builder.a();
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
             adViewLayout.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();

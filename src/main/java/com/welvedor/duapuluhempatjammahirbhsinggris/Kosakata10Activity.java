@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata10SpeakListener;
 import app.listeners.Kosakata10TtsInitListener;
@@ -182,7 +182,7 @@ public class Kosakata10Activity extends AppCompatActivity
 			LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
 
 			AdView avad = new AdView(this);
-			avad.setAdSize(AdSize.g);
+			avad.setAdSize(AdSize.SMART_BANNER);
 
 			// the banner ad unit id is stored encrypted with a key derived from banner_id
 			String BANNER_ID = getString(R.string.banner_id);
@@ -264,6 +264,6 @@ public class Kosakata10Activity extends AppCompatActivity
 	{
 		// The request comes from the shared factory rather than the builder used for the banner.
 		AdRequest req = AdRequestFactory.create();
-		adLoader.a.a(req.a);
+		adLoader.loadAd(req);
 	}
 }

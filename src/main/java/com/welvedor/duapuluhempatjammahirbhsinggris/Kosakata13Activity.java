@@ -131,7 +131,7 @@ public class Kosakata13Activity extends AppCompatActivity {
 		try { AdView adView = new AdView(this);
 	    // If any step in this block throws, the banner is never added to the layout and the screen
 	    // shows no ad space.
-	    adView.setAdSize(AdSize.g);
+	    adView.setAdSize(AdSize.SMART_BANNER);
 	    
 	    // The ad unit id is stored encrypted; the key is the SHA-256 of the banner_id resource
 	    Cipher cipher = Cipher.getInstance("AES");
@@ -198,7 +198,7 @@ public class Kosakata13Activity extends AppCompatActivity {
 		// The request comes from AdRequestFactory, not from the plain builder used for the banner.
 		AdRequest adRequest = AdRequestFactory.create();
 		// Hands the request to the interstitial's internal loader
-		speechHelper.a.a(adRequest.a);
+		speechHelper.loadAd(adRequest);
 	}
 	
 	@Override

@@ -98,7 +98,7 @@ public class Kosakata15Activity extends AppCompatActivity {
 		listView.setAdapter(ad);
 		
 		try { AdView adView = new AdView(this);
-	    adView.setAdSize(AdSize.g);
+	    adView.setAdSize(AdSize.SMART_BANNER);
 	    
 	    // The ad unit id is stored encrypted; the key is the SHA-256 of the banner_id resource
 	    Cipher cipher = Cipher.getInstance("AES");
@@ -160,7 +160,7 @@ public class Kosakata15Activity extends AppCompatActivity {
 	public void loadAdRequest() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// Hands the request to the interstitial's internal loader
-		speechHelper.a.a(adRequest.a);
+		speechHelper.loadAd(adRequest);
 	}
 	
 	@Override

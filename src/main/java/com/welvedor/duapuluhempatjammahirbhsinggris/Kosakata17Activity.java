@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata17ItemSpeaker;
 import app.listeners.Kosakata17TtsInitListener;
@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata17Activity extends AppCompatActivity
 {
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	public ListView listView;
 	/**
 	 * Decrypts a banner ad unit id and hands it to adHelper, then loads an ad. Any failure is only
@@ -45,7 +45,7 @@ public class Kosakata17Activity extends AppCompatActivity
 	 */
 	public void setupBanner()
 	{
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// AES key is the SHA-256 digest of the banner_id resource
 			String keySource = getString(R.string.banner_id);
@@ -62,7 +62,7 @@ public class Kosakata17Activity extends AppCompatActivity
 			// The 64 Base64 characters decode to 48 bytes, which is three 16-byte AES blocks.
 			// Padding is removed, so the plain text is shorter.
 			byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(plain));
+			adHelper.setAdUnitId(new String(plain));
 			// This runs only when decryption succeeded, so it is never reached without an id set
 			// on adHelper.
 			loadAd();
@@ -77,7 +77,7 @@ public class Kosakata17Activity extends AppCompatActivity
 	 */
 	public void loadAd(){
 		AdRequest j = AdRequestFactory.create();
-		adHelper.a.a(j.a);
+		adHelper.loadAd(j);
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class Kosakata17Activity extends AppCompatActivity
 			AdView mAdView = new AdView(this);
 			// This second banner uses a different ciphertext from setupBanner but the same key
 			// derivation. Any exception skips only this banner.
-			mAdView.setAdSize(AdSize.g);
+			mAdView.setAdSize(AdSize.SMART_BANNER);
 			// AES key is the SHA-256 digest of the banner_id resource
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -184,8 +184,8 @@ public class Kosakata17Activity extends AppCompatActivity
 			byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			mAdView.setAdUnitId(new String(plain));
 
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			// The view is added to the container only after loading starts. A failure anywhere
 			// above leaves the container empty.
 			adContainer.addView(mAdView, new LinearLayout.LayoutParams(

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata18ItemSpeaker;
 import app.listeners.Kosakata18LocaleInit;
@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata18Activity extends AppCompatActivity
 {
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	public ListView listView;
 	/**
 	 * Same banner setup as the other lists: the key is the SHA-256 of banner_id, the ciphertext is
@@ -45,7 +45,7 @@ public class Kosakata18Activity extends AppCompatActivity
 	 */
 	public void setupBanner()
 	{
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// AES key is the SHA-256 digest of the banner_id resource
 			String keySource = getString(R.string.banner_id);
@@ -58,7 +58,7 @@ public class Kosakata18Activity extends AppCompatActivity
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(plain));
+			adHelper.setAdUnitId(new String(plain));
 			// Reached only after a successful decrypt, so adHelper always has an id when it loads.
 			loadAd();
 		} catch (Exception e) {
@@ -71,7 +71,7 @@ public class Kosakata18Activity extends AppCompatActivity
 	 */
 	public void loadAd(){
 		AdRequest j = AdRequestFactory.create();
-		adHelper.a.a(j.a);
+		adHelper.loadAd(j);
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class Kosakata18Activity extends AppCompatActivity
 			AdView mAdView = new AdView(this);
 			// This separate banner has its own ciphertext and shares the key derivation. Any
 			// exception here drops only this ad.
-			mAdView.setAdSize(AdSize.g);
+			mAdView.setAdSize(AdSize.SMART_BANNER);
 			// AES key is the SHA-256 digest of the banner_id resource
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -190,8 +190,8 @@ public class Kosakata18Activity extends AppCompatActivity
 			byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			mAdView.setAdUnitId(new String(plain));
 
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			// Attached after the load request. If decryption fails, nothing is added and the
 			// container stays empty.
 			adContainer.addView(mAdView, new LinearLayout.LayoutParams(

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata19LocaleInit;
 import app.listeners.Kosakata19WordClickListener;
@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata19Activity extends AppCompatActivity
 {
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	public ListView listView;
 	/**
 	 * Decrypts the ad unit id with a key that is the SHA-256 of banner_id, 32 bytes for AES-256.
@@ -45,7 +45,7 @@ public class Kosakata19Activity extends AppCompatActivity
 	 */
 	public void setupBanner()
 	{
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// AES key is the SHA-256 digest of the banner_id resource
 			String keySource = getString(R.string.banner_id);
@@ -57,7 +57,7 @@ public class Kosakata19Activity extends AppCompatActivity
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			// The Base64 text is 64 characters, which is 48 bytes or three AES blocks.
 			byte[] plain = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(plain));
+			adHelper.setAdUnitId(new String(plain));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -69,7 +69,7 @@ public class Kosakata19Activity extends AppCompatActivity
 	 */
 	public void loadAd(){
 		AdRequest j = AdRequestFactory.create();
-		adHelper.a.a(j.a);
+		adHelper.loadAd(j);
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class Kosakata19Activity extends AppCompatActivity
 
 			LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.g);
+			mAdView.setAdSize(AdSize.SMART_BANNER);
 			// AES key is the SHA-256 digest of the banner_id resource
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -159,8 +159,8 @@ public class Kosakata19Activity extends AppCompatActivity
 			// The plain-text bytes are turned into a String with the platform default charset.
 			mAdView.setAdUnitId(new String(plain));
 
-			AdRequest adRequest = new AdRequest.Builder().a();
-			mAdView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 			// Only reached when every step above succeeded. Otherwise the ad container stays
 			// empty.
 			adContainer.addView(mAdView, new LinearLayout.LayoutParams(

@@ -74,7 +74,7 @@ public class Kosakata20Activity extends AppCompatActivity {
 
 	public void requestAd() {
 		AdRequest ad = AdRequestFactory.create();
-		interstitial.a.a(ad.a);
+		interstitial.loadAd(ad);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class Kosakata20Activity extends AppCompatActivity {
 			// untouched. Only the banner is missing.
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// The banner unit id is decrypted the same way as the interstitial one
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

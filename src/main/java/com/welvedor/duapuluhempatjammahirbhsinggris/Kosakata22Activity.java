@@ -68,7 +68,7 @@ public class Kosakata22Activity extends AppCompatActivity {
 
 	public void requestAd() {
 		AdRequest ad = AdRequestFactory.create();
-		interstitial.a.a(ad.a);
+		interstitial.loadAd(ad);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class Kosakata22Activity extends AppCompatActivity {
 			// This block is isolated so that a banner failure doesn't affect the list shown above.
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// The banner unit id is decrypted the same way as the interstitial one
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

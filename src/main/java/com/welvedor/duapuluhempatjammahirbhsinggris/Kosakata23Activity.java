@@ -192,7 +192,7 @@ public class Kosakata23Activity extends AppCompatActivity {
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // The banner is built in its own try block, so a failure here leaves the list and the
 	        // interstitial untouched.
-	        adView.setAdSize(AdSize.g);
+	        adView.setAdSize(AdSize.SMART_BANNER);
 	        // ID unit banner didekripsi dengan kunci yang sama
 	        String bannerId = this.getString(R.string.banner_id);
 	        MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -142,7 +142,7 @@ public class Kosakata25Activity extends AppCompatActivity {
 	        AdView adView = new AdView(this);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        // Banner failures are contained in this try block, so the list still shows.
-	        adView.setAdSize(AdSize.g);
+	        adView.setAdSize(AdSize.SMART_BANNER);
 	        // ID unit banner didekripsi dengan kunci yang sama
 	        String bannerId = this.getString(R.string.banner_id);
 	        MessageDigest digest = MessageDigest.getInstance("SHA-256");

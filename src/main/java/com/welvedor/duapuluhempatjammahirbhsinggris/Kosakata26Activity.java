@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata26ClickListener;
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata26Activity extends AppCompatActivity {
 
     public ListView wordList;
-    public h helper;
+    public InterstitialAd helper;
     public TextToSpeech textToSpeech;
 
     /**
@@ -40,10 +40,10 @@ public class Kosakata26Activity extends AppCompatActivity {
      * screen still opens without that ad.
      */
     public void initAds() {
-        helper = new h(this);
+        helper = new InterstitialAd(this);
 
         try {
-            h ad = helper;
+            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // SHA-256 always gives 32 bytes, so the AES key is 256-bit whatever the length of
@@ -62,7 +62,7 @@ public class Kosakata26Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // The id must be set before loadAdRequest, which is why the request is only made after
             // a successful decrypt.
-            ad.a(new String(unitId));
+            ad.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,11 +70,11 @@ public class Kosakata26Activity extends AppCompatActivity {
     }
 
     /**
-     * Depends on helper already holding a unit id. It is only called from initAds after ad.a.
+     * Depends on helper already holding a unit id. It is only called from initAds after ad.setAdUnitId.
      */
     public void loadAdRequest() {
         AdRequest request = AdRequestFactory.create();
-        helper.a.a(request.a);
+        helper.loadAd(request);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class Kosakata26Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -174,8 +174,8 @@ public class Kosakata26Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // new String uses the platform default charset to turn the decrypted bytes into text.
             adView.setAdUnitId(new String(adUnit));
-            AdRequest request = new AdRequest.Builder().a();
-            adView.a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            adView.loadAd(request);
             // The container is a LinearLayout from the layout; the banner is added full width and
             // as tall as its content.
             adContainer.addView(adView, new LinearLayout.LayoutParams(

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata27ClickListener;
@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata27Activity extends AppCompatActivity {
 
     public ListView wordList;
-    public h helper;
+    public InterstitialAd helper;
     public TextToSpeech textToSpeech;
 
     /**
@@ -44,10 +44,10 @@ public class Kosakata27Activity extends AppCompatActivity {
      * so the screen opens without that ad.
      */
     public void initAds() {
-        helper = new h(this);
+        helper = new InterstitialAd(this);
 
         try {
-            h ad = helper;
+            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // The 32-byte SHA-256 digest of banner_id becomes an AES-256 key. Editing banner_id
@@ -63,7 +63,7 @@ public class Kosakata27Activity extends AppCompatActivity {
             // runs.
             byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            ad.a(new String(unitId));
+            ad.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,12 +71,12 @@ public class Kosakata27Activity extends AppCompatActivity {
     }
 
     /**
-     * Needs helper to have been given a unit id first. initAds only calls this after ad.a
+     * Needs helper to have been given a unit id first. initAds only calls this after ad.setAdUnitId
      * succeeds.
      */
     public void loadAdRequest() {
         AdRequest request = AdRequestFactory.create();
-        helper.a.a(request.a);
+        helper.loadAd(request);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class Kosakata27Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -177,8 +177,8 @@ public class Kosakata27Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // The decrypted bytes are turned into text with the platform default charset.
             adView.setAdUnitId(new String(adUnit));
-            AdRequest request = new AdRequest.Builder().a();
-            adView.a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            adView.loadAd(request);
             // The banner is added full width and as tall as its content.
             adContainer.addView(adView, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,

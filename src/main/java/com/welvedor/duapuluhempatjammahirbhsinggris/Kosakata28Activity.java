@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata28ItemClick;
@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata28Activity extends AppCompatActivity {
 
     public ListView wordList;
-    public h helper;
+    public InterstitialAd helper;
     public TextToSpeech textToSpeech;
 
     /**
@@ -43,10 +43,10 @@ public class Kosakata28Activity extends AppCompatActivity {
      * appears but the screen still works.
      */
     public void initAds() {
-        helper = new h(this);
+        helper = new InterstitialAd(this);
 
         try {
-            h ad = helper;
+            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // SHA-256 of banner_id gives a fixed 32-byte AES key. Both ciphertexts depend on that
@@ -61,7 +61,7 @@ public class Kosakata28Activity extends AppCompatActivity {
             // If doFinal throws, the unit id is never set and no request is made.
             byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            ad.a(new String(unitId));
+            ad.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,11 +69,11 @@ public class Kosakata28Activity extends AppCompatActivity {
     }
 
     /**
-     * Only valid after helper has a unit id, which initAds ensures by calling this after ad.a.
+     * Only valid after helper has a unit id, which initAds ensures by calling this after ad.setAdUnitId.
      */
     public void loadAdRequest() {
         AdRequest request = AdRequestFactory.create();
-        helper.a.a(request.a);
+        helper.loadAd(request);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class Kosakata28Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -166,8 +166,8 @@ public class Kosakata28Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // new String decodes the bytes with the platform default charset.
             adView.setAdUnitId(new String(adUnit));
-            AdRequest request = new AdRequest.Builder().a();
-            adView.a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            adView.loadAd(request);
             adContainer.addView(adView, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT));

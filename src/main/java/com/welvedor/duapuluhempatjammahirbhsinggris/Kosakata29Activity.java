@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata29ItemClick;
@@ -36,17 +36,17 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata29Activity extends AppCompatActivity {
 
     public ListView wordList;
-    public h helper;
+    public InterstitialAd helper;
     public TextToSpeech textToSpeech;
 
     /**
      * Decrypts one ad unit id and loads an ad into helper. Exceptions are printed only.
      */
     public void initAds() {
-        helper = new h(this);
+        helper = new InterstitialAd(this);
 
         try {
-            h ad = helper;
+            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // The 32-byte SHA-256 digest of banner_id is used as an AES-256 key.
@@ -61,7 +61,7 @@ public class Kosakata29Activity extends AppCompatActivity {
             // A mismatch makes doFinal throw, which skips the id and the request.
             byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            ad.a(new String(unitId));
+            ad.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,11 +69,11 @@ public class Kosakata29Activity extends AppCompatActivity {
     }
 
     /**
-     * Requires helper to hold a unit id. It is called only after ad.a in initAds.
+     * Requires helper to hold a unit id. It is called only after ad.setAdUnitId in initAds.
      */
     public void loadAdRequest() {
         AdRequest request = AdRequestFactory.create();
-        helper.a.a(request.a);
+        helper.loadAd(request);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class Kosakata29Activity extends AppCompatActivity {
         try {
             LinearLayout adContainer = findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -163,8 +163,8 @@ public class Kosakata29Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // The bytes are decoded as text with the platform default charset.
             adView.setAdUnitId(new String(adUnit));
-            AdRequest request = new AdRequest.Builder().a();
-            adView.a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            adView.loadAd(request);
             adContainer.addView(adView, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata30InitListener;
 import app.listeners.Kosakata30SpeakListener;
 import app.listeners.PhraseListAdapter;
@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata30Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
-    public h adHelper;
+    public InterstitialAd adHelper;
 
     @Override
     public void onBackPressed() {
@@ -95,10 +95,10 @@ public class Kosakata30Activity extends AppCompatActivity {
         try {
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
-        final e_2 adView = new e_2(this);
+        final AdView adView = new AdView(this);
 
 
-        adView.setAdSize(d_2.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
 
         // The ad unit id is stored encrypted; the key is the SHA-256 hash of the banner_id string.
         final MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -119,8 +119,8 @@ public class Kosakata30Activity extends AppCompatActivity {
 
         // Bytes are turned into text with the platform default charset.
         adView.setAdUnitId(new String(decryptedData));
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The banner fills the container's width and takes only the height it needs.
         adContainer.addView(adView,
                 new LinearLayout.LayoutParams(
@@ -136,7 +136,7 @@ public class Kosakata30Activity extends AppCompatActivity {
      * ad. If decryption fails, adHelper still exists but no id is set and no request is made.
      */
     public void setupAds() {
-        adHelper = new h(this);
+        adHelper = new InterstitialAd(this);
         try {
             // Same encrypted-id scheme as the banner, with a different ciphertext.
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -145,7 +145,7 @@ public class Kosakata30Activity extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, aesKey);
             byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-            adHelper.a(new String(decryptedData));
+            adHelper.setAdUnitId(new String(decryptedData));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class Kosakata30Activity extends AppCompatActivity {
      */
     public void loadAd() {
         // Hand a fresh ad request to the ad helper's loader.
-        c_2 adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adHelper.loadAd(adRequest);
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata31TtsInitListener;
 import app.listeners.Kosakata31ClickListener;
 import app.listeners.PhraseListAdapter;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata31Activity extends AppCompatActivity {
     public ListView listView;
     public TextToSpeech tts;
-    public h adHelper;
+    public InterstitialAd adHelper;
 
     @Override
     public void onBackPressed() {
@@ -140,10 +140,10 @@ public class Kosakata31Activity extends AppCompatActivity {
         try {
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
-        final e_2 adView = new e_2(this);
+        final AdView adView = new AdView(this);
 
 
-        adView.setAdSize(d_2.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
 
         // The ad unit id is stored encrypted; the key is the SHA-256 hash of the banner_id string.
         final MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -163,8 +163,8 @@ public class Kosakata31Activity extends AppCompatActivity {
         byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 
         adView.setAdUnitId(new String(decryptedData));
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Full width and content height, so the banner does not take space from the list.
         adContainer.addView(adView,
                 new LinearLayout.LayoutParams(
@@ -180,7 +180,7 @@ public class Kosakata31Activity extends AppCompatActivity {
      * issues a request.
      */
     public void setupAds() {
-        adHelper = new h(this);
+        adHelper = new InterstitialAd(this);
         try {
             // Same encrypted-id scheme as the banner, with a different ciphertext.
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -189,7 +189,7 @@ public class Kosakata31Activity extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, aesKey);
             byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-            adHelper.a(new String(decryptedData));
+            adHelper.setAdUnitId(new String(decryptedData));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,7 +201,7 @@ public class Kosakata31Activity extends AppCompatActivity {
      */
     public void loadAd() {
         // Hand a fresh ad request to the ad helper's loader.
-        c_2 adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        AdRequest adRequest = AdRequestFactory.create();
+        adHelper.loadAd(adRequest);
     }
 }

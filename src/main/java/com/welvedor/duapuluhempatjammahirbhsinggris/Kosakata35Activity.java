@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata35SpeakListener;
 import app.listeners.Kosakata35TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -31,14 +31,14 @@ public class Kosakata35Activity extends AppCompatActivity
 {
 	public ListView				listView;
 	public TextToSpeech			tts;
-	public h				helper;
+	public InterstitialAd				helper;
 	
 	/**
 	 * Runs before the list is built. A failure here is only logged, so the vocabulary screen still
 	 * appears without this ad.
 	 */
 	public void initHelper() {
-		helper=new h(this);
+		helper=new InterstitialAd(this);
 		// set AdUnitKey
 		try
 		{
@@ -59,7 +59,7 @@ public class Kosakata35Activity extends AppCompatActivity
 			// blocks. A wrong key or padding makes doFinal throw, and the catch below handles it.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String uses the platform default charset for the decrypted bytes.
-			helper.a(new String(decrypted));
+			helper.setAdUnitId(new String(decrypted));
 			// Called only after helper has its id, and only if decryption succeeded.
 			loadAd();
 		}
@@ -71,8 +71,8 @@ public class Kosakata35Activity extends AppCompatActivity
 
 	public void loadAd()
 	{
-		c_2 adRequest = AdRequestFactory.create();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = AdRequestFactory.create();
+		helper.loadAd(adRequest);
 	}
 
 	/**
@@ -178,8 +178,8 @@ public class Kosakata35Activity extends AppCompatActivity
 			// The banner is built inside its own try block, so a failure leaves the list usable
 			// and only logs.
 			LinearLayout container = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// the banner ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -192,8 +192,8 @@ public class Kosakata35Activity extends AppCompatActivity
 			// key.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			// The banner fills the container's width and takes its own height.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			container.addView(adView, params);

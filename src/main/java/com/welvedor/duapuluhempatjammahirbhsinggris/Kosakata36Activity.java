@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata36SpeakListener;
 import app.listeners.Kosakata36TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -31,14 +31,14 @@ public class Kosakata36Activity extends AppCompatActivity
 {
 	public ListView				listView;
 	public TextToSpeech			tts;
-	public h				helper;
+	public InterstitialAd				helper;
 	
 	/**
 	 * Creates helper and gives it a decrypted id. Any exception is swallowed, and helper may then
 	 * hold no id.
 	 */
 	public void initHelper() {
-		helper=new h(this);
+		helper=new InterstitialAd(this);
 		// set AdUnitKey
 		try
 		{
@@ -57,8 +57,8 @@ public class Kosakata36Activity extends AppCompatActivity
 			// This 64-character Base64 string gives 48 bytes, three AES blocks. A bad pad or key
 			// raises an exception that is caught below.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			helper.a(new String(decrypted));
-			// loadAd dereferences helper.a, so it runs only after helper exists and has been
+			helper.setAdUnitId(new String(decrypted));
+			// loadAd dereferences helper, so it runs only after helper exists and has been
 			// configured.
 			loadAd();
 		}
@@ -70,10 +70,10 @@ public class Kosakata36Activity extends AppCompatActivity
 
 	public void loadAd()
 	{
-		c_2 adRequest = AdRequestFactory.create();
+		AdRequest adRequest = AdRequestFactory.create();
 		// The request comes from AdRequestFactory rather than the builder used for the banner in
 		// onCreate.
-		helper.a.a(adRequest.a);
+		helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -184,9 +184,9 @@ public class Kosakata36Activity extends AppCompatActivity
 		try
 		{
 			LinearLayout container = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
+			AdView adView = new AdView(this);
 			// The size and the unit id are set before the request is loaded.
-			adView.setAdSize(d_2.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// the banner ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -199,8 +199,8 @@ public class Kosakata36Activity extends AppCompatActivity
 			// same derived key.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// The banner is attached to the container only if every step above succeeded.
 			// Otherwise the container stays empty.

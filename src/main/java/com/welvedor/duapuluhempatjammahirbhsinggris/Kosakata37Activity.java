@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata37TtsInitListener;
 import app.listeners.SpeakOnItemClickKosakata37;
 import app.listeners.PhraseListAdapter;
@@ -31,14 +31,14 @@ public class Kosakata37Activity extends AppCompatActivity
 {
 	public ListView				listView;
 	public TextToSpeech			tts;
-	public h				helper;
+	public InterstitialAd				helper;
 	
 	/**
 	 * Builds helper, then decrypts and applies its id. Exceptions are logged, leaving the screen
 	 * working without this ad.
 	 */
 	public void initHelper() {
-		helper=new h(this);
+		helper=new InterstitialAd(this);
 		// set AdUnitKey
 		try
 		{
@@ -57,7 +57,7 @@ public class Kosakata37Activity extends AppCompatActivity
 			// This 64-character Base64 value becomes 48 bytes, i.e. three AES blocks. Any
 			// decryption error falls into the catch block.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			helper.a(new String(decrypted));
+			helper.setAdUnitId(new String(decrypted));
 			// Runs only when the decrypted id was set without an exception.
 			loadAd();
 		}
@@ -69,8 +69,8 @@ public class Kosakata37Activity extends AppCompatActivity
 
 	public void loadAd()
 	{
-		c_2 adRequest = AdRequestFactory.create();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = AdRequestFactory.create();
+		helper.loadAd(adRequest);
 	}
 
 	@Override
@@ -169,8 +169,8 @@ public class Kosakata37Activity extends AppCompatActivity
 		try
 		{
 			LinearLayout container = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			// the banner ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -183,8 +183,8 @@ public class Kosakata37Activity extends AppCompatActivity
 			// initHelper.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// The banner spans the full width and wraps its height. It is added only if decryption
 			// and the request succeeded.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.PhraseListAdapter;
 import app.listeners.SpeakOnItemClickKosakata38;
@@ -31,13 +31,13 @@ public class Kosakata38Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView wordList;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	// Creates the interstitial ad; its unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 	public void setupInterstitialAd() {
 		// Creates the interstitial ad object first, so the field is non-null even when the unit id
 		// step below fails.
-		interstitialAd = new h(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			String keySource = getString(R.string.banner_id);
 			// SHA-256 always yields 32 bytes, so the key is AES-256 whatever the length of
@@ -57,7 +57,7 @@ public class Kosakata38Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
 			// Uses the platform default charset; on Android that is UTF-8.
-			interstitialAd.a(new String(decrypted));
+			interstitialAd.setAdUnitId(new String(decrypted));
 			// Loads only after the unit id is set. If any earlier step throws, nothing is loaded.
 			loadInterstitialAd();
 		} catch (Exception e) {
@@ -66,8 +66,8 @@ public class Kosakata38Activity extends AppCompatActivity {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -102,8 +102,8 @@ public class Kosakata38Activity extends AppCompatActivity {
             // If the layout has no adView, or it is not a LinearLayout, the exception is caught
             // and the screen simply has no banner.
             LinearLayout adView = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.g);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             // the ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -118,8 +118,8 @@ public class Kosakata38Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             mAdView.setAdUnitId(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             // Full width, with height from the banner's own size.
             adView.addView(mAdView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

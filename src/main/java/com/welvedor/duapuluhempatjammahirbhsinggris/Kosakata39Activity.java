@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.PhraseListAdapter;
 import app.listeners.SpeakOnItemClickKosakata39;
@@ -34,13 +34,13 @@ public class Kosakata39Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView wordList;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	// Creates the interstitial ad; its unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 	public void setupInterstitialAd() {
 		// Set before the try block, so interstitialAd is never null after this method, even if
 		// decryption fails.
-		interstitialAd = new h(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			String keySource = getString(R.string.banner_id);
 			// The 32-byte SHA-256 digest of banner_id is the AES-256 key. Any edit to that string
@@ -58,7 +58,7 @@ public class Kosakata39Activity extends AppCompatActivity {
 			// interstitial unit id.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			interstitialAd.a(new String(decrypted));
+			interstitialAd.setAdUnitId(new String(decrypted));
 			// Not reached when any step above throws, so no interstitial is requested then.
 			loadInterstitialAd();
 		} catch (Exception e) {
@@ -67,8 +67,8 @@ public class Kosakata39Activity extends AppCompatActivity {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -92,8 +92,8 @@ public class Kosakata39Activity extends AppCompatActivity {
             // A missing or wrongly typed adView container is caught below, and only the banner is
             // lost.
             LinearLayout adView = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.g);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             // the ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -108,8 +108,8 @@ public class Kosakata39Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             mAdView.setAdUnitId(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             // MATCH_PARENT width, WRAP_CONTENT height, inside the adView container.
             adView.addView(mAdView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata40SpeakClickListener;
 import app.listeners.Kosakata40TtsInitListener;
@@ -35,12 +35,12 @@ public class Kosakata40Activity extends AppCompatActivity {
 
 	public TextToSpeech tts;
 	public ListView wordList;
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	// Creates the interstitial ad; its unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 	public void setupInterstitialAd() {
 		// Created up front, so later calls see a non-null object even if the id step fails.
-		interstitialAd = new h(this);
+		interstitialAd = new InterstitialAd(this);
 		try {
 			String keySource = getString(R.string.banner_id);
 			// The key depends only on banner_id: its SHA-256 digest, 32 bytes, is used as an
@@ -56,7 +56,7 @@ public class Kosakata40Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			interstitialAd.a(new String(decrypted));
+			interstitialAd.setAdUnitId(new String(decrypted));
 			// Requested only after the unit id was set successfully.
 			loadInterstitialAd();
 		} catch (Exception e) {
@@ -65,8 +65,8 @@ public class Kosakata40Activity extends AppCompatActivity {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		interstitialAd.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -96,8 +96,8 @@ public class Kosakata40Activity extends AppCompatActivity {
         try {
             // If this lookup or cast fails, the whole banner block is skipped via the catch.
             LinearLayout adView = (LinearLayout)findViewById(R.id.adView);
-            e_2 mAdView = new e_2(this);
-            mAdView.setAdSize(d_2.g);
+            AdView mAdView = new AdView(this);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
             // the ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
             String keySource = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -111,8 +111,8 @@ public class Kosakata40Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             mAdView.setAdUnitId(new String(decrypted));
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             adView.addView(mAdView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT));

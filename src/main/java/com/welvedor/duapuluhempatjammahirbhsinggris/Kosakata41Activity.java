@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import app.vendor.mobile.ads.api.AdRequest;
-import app.vendor.mobile.ads.api.AdSize;
-import app.vendor.mobile.ads.api.AdView;
-import app.vendor.mobile.ads.api.AdHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata41SpeakClickListener;
 import app.listeners.Kosakata41TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -32,15 +32,15 @@ public class Kosakata41Activity
 
     public TextToSpeech tts;
     public ListView listView;
-    public AdHelper adHelper;
+    public InterstitialAd adHelper;
     /**
      * Creates adHelper before the try block, so the field is never null afterwards, even when
      * decryption fails and no ad unit id is set.
      */
     public void setupAdHelper(){
-        adHelper = new AdHelper(this);
+        adHelper = new InterstitialAd(this);
         try{
-            AdHelper helper = this.adHelper;
+            InterstitialAd helper = this.adHelper;
             // The ad unit id is decrypted with a key derived from the banner id
             String string = getString(R.string.banner_id);
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -70,7 +70,7 @@ public class Kosakata41Activity
      */
     public void loadAdRequest(){
         AdRequest request = AdRequestFactory.create();
-        adHelper.client.loadAd(request.data);
+        adHelper.loadAd(request);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class Kosakata41Activity
         // up do not exist yet.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hafalan);
-        // The banner is set up twice, here through AdHelper and further down through a separate
+        // The banner is set up twice, here through setupAdHelper and further down through a separate
         // AdView; each path swallows its own failure so the list still loads.
         setupAdHelper();
 
@@ -175,7 +175,7 @@ public class Kosakata41Activity
             // activity keeps running without a banner.
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.BANNER_SIZE);
+            adView.setAdSize(AdSize.BANNER);
             // The ad unit id is decrypted with a key derived from the banner id
             String string = getString(R.string.banner_id);
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -191,7 +191,7 @@ public class Kosakata41Activity
                     Base64.DEFAULT));
             // The unit id must be set before loadAd; the request is built empty.
             adView.setAdUnitId(new String(bs1));
-            AdRequest adRequest = new AdRequest.AdRequestBuilder()
+            AdRequest adRequest = new AdRequest.Builder()
                 .build();
             adView.loadAd(adRequest);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import app.vendor.mobile.ads.api.AdRequest;
-import app.vendor.mobile.ads.api.AdSize;
-import app.vendor.mobile.ads.api.AdView;
-import app.vendor.mobile.ads.api.AdHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata42ItemClickListener;
 import app.listeners.Kosakata42TtsInitListener;
 import app.listeners.PhraseListAdapter;
@@ -33,14 +33,14 @@ public class Kosakata42Activity
     public TextToSpeech tts;
     public ListView listView;
 
-    public AdHelper adHelper;
+    public InterstitialAd adHelper;
     /**
      * Assigns adHelper before the try, so the field is non-null even when decryption throws.
      */
     public void setupAdHelper(){
-        adHelper = new AdHelper(this);
+        adHelper = new InterstitialAd(this);
         try{
-            AdHelper helper = this.adHelper;
+            InterstitialAd helper = this.adHelper;
             // The ad unit id is decrypted with a key derived from the banner id
             String string = getString(R.string.banner_id);
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -71,7 +71,7 @@ public class Kosakata42Activity
      */
     public void loadAdRequest(){
         AdRequest request = AdRequestFactory.create();
-        adHelper.client.loadAd(request.data);
+        adHelper.loadAd(request);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class Kosakata42Activity
             // below.
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.BANNER_SIZE);
+            adView.setAdSize(AdSize.BANNER);
             // The ad unit id is decrypted with a key derived from the banner id
             String string = getString(R.string.banner_id);
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -269,7 +269,7 @@ public class Kosakata42Activity
             // Decoding uses the platform default charset, which is UTF-8 on Android.
             adView.setAdUnitId(new String(bs1));
             // The request carries no targeting; the unit id set above is what selects the ad.
-            AdRequest adRequest = new AdRequest.AdRequestBuilder()
+            AdRequest adRequest = new AdRequest.Builder()
                 .build();
             // Loading starts before the view is attached; the banner fills in once added to the
             // layout.

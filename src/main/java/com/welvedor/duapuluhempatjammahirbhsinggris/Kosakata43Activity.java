@@ -80,7 +80,7 @@ public class Kosakata43Activity extends AppCompatActivity {
      */
     public void loadAdRequest() {
         AdRequest adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        adHelper.loadAd(adRequest);
     }
 
     public ListView listView;
@@ -323,7 +323,7 @@ public class Kosakata43Activity extends AppCompatActivity {
             // A cast failure or a missing container view also ends up in the catch below.
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             // The banner ad unit id is decrypted the same way as the interstitial one.
             String bannerId = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

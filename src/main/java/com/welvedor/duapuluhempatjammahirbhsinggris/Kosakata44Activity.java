@@ -17,10 +17,10 @@ import app.listeners.WordEntry;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -31,12 +31,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata44Activity extends AppCompatActivity {
 	public ListView listView;
-	public h adHelper; 
+	public InterstitialAd adHelper; 
 	public TextToSpeech tts; 
 	
 	public void setupInterstitial(){		
 		 // Interstitial ad
-		 adHelper = new h(this);
+		 adHelper = new InterstitialAd(this);
 		 try {
 		 	// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 		 	String key = getString(R.string.banner_id);
@@ -56,7 +56,7 @@ public class Kosakata44Activity extends AppCompatActivity {
 		 	// blocks.
 		 	byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 		 	// new String uses the platform default charset on the decrypted bytes.
-		 	adHelper.a(new String(unitId));
+		 	adHelper.setAdUnitId(new String(unitId));
 		 	// Loading only happens after the unit id has been set on adHelper.
 		 	loadInterstitial();
 		 } catch (Exception e) {
@@ -70,8 +70,8 @@ public class Kosakata44Activity extends AppCompatActivity {
 	 * Requires setupInterstitial to have assigned adHelper first, otherwise adHelper is null here.
 	 */
 	public void loadInterstitial () {
-		c_2 ad = AdRequestFactory.create();
-	 	adHelper.a.a(ad.a);
+		AdRequest ad = AdRequestFactory.create();
+	 	adHelper.loadAd(ad);
 	}
 	
 	@Override
@@ -222,8 +222,8 @@ public class Kosakata44Activity extends AppCompatActivity {
 			// Any exception in this block, including a missing adView container, only skips the
 			// banner.
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);		
- 			e_2 adView = new e_2(this);
- 			adView.setAdSize(d_2.g);
+ 			AdView adView = new AdView(this);
+ 			adView.setAdSize(AdSize.SMART_BANNER);
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -236,8 +236,8 @@ public class Kosakata44Activity extends AppCompatActivity {
 			cipher.init(Cipher.DECRYPT_MODE, spec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(unitId));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			// The banner fills the width of the container and takes only the height it needs.
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layout.addView(adView, lp);

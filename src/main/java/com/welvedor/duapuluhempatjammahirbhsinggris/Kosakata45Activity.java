@@ -17,10 +17,10 @@ import app.listeners.WordEntry;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata45Activity extends AppCompatActivity {
 	public ListView listView;
-	public h adHelper; 
+	public InterstitialAd adHelper; 
 	public TextToSpeech tts; 
 	
 	/**
@@ -40,7 +40,7 @@ public class Kosakata45Activity extends AppCompatActivity {
 	 */
 	public void setupInterstitial(){		
 		 // Interstitial ad
-		 adHelper = new h(this);
+		 adHelper = new InterstitialAd(this);
 		 try {
 		 	// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 		 	String key = getString(R.string.banner_id);
@@ -53,7 +53,7 @@ public class Kosakata45Activity extends AppCompatActivity {
 		 	cipher.init(Cipher.DECRYPT_MODE, spec);
 		 	// 64 Base64 characters decode to 48 bytes, three AES blocks.
 		 	byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-		 	adHelper.a(new String(unitId));
+		 	adHelper.setAdUnitId(new String(unitId));
 		 	// Loading is reached only if decryption and setting the id succeeded.
 		 	loadInterstitial();
 		 } catch (Exception e) {
@@ -65,8 +65,8 @@ public class Kosakata45Activity extends AppCompatActivity {
 	 * Depends on adHelper having been assigned by setupInterstitial.
 	 */
 	public void loadInterstitial () {
-		c_2 ad = AdRequestFactory.create();
-	 	adHelper.a.a(ad.a);
+		AdRequest ad = AdRequestFactory.create();
+	 	adHelper.loadAd(ad);
 	}
 	
 	@Override
@@ -130,8 +130,8 @@ public class Kosakata45Activity extends AppCompatActivity {
 		try{
 			// Failure anywhere in the banner block is logged and the screen stays usable.
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);		
- 			e_2 adView = new e_2(this);
- 			adView.setAdSize(d_2.g);
+ 			AdView adView = new AdView(this);
+ 			adView.setAdSize(AdSize.SMART_BANNER);
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -143,8 +143,8 @@ public class Kosakata45Activity extends AppCompatActivity {
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			// The decrypted bytes are turned into text with the default charset.
 			adView.setAdUnitId(new String(unitId));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layout.addView(adView, lp);
 		}catch(Exception e){

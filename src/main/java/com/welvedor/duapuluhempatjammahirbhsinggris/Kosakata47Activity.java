@@ -153,7 +153,7 @@ public class Kosakata47Activity extends AppCompatActivity {
             AdView adView;
             LinearLayout adLayout = findViewById(R.id.adView);
             adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = key.getBytes("UTF-8");

@@ -134,7 +134,7 @@ public class Kosakata48Activity extends AppCompatActivity {
             AdView adView;
             LinearLayout adLayout = findViewById(R.id.adView);
             adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String key = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] keyBytes = key.getBytes("UTF-8");

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata50ItemClickListener;
 import app.listeners.Kosakata50VoiceInitListener;
@@ -37,14 +37,14 @@ public class Kosakata50Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;
-	public h bannerHelper;
+	public InterstitialAd bannerHelper;
 	
 	/**
 	 * Creates bannerHelper and hands it a decrypted ad unit id. Any failure is only printed, so
 	 * the screen still opens without this ad.
 	 */
 	public void initBannerHelper() {
-		bannerHelper = new h(this);
+		bannerHelper = new InterstitialAd(this);
 		try {
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
@@ -66,7 +66,7 @@ public class Kosakata50Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
 			// new String here uses the platform default charset, unlike the key bytes above.
-			bannerHelper.a(new String(decrypted));
+			bannerHelper.setAdUnitId(new String(decrypted));
 			// Runs only after the id has been set, and is skipped entirely if decryption threw.
 			loadAd();
 		} catch (Exception e) {
@@ -75,12 +75,12 @@ public class Kosakata50Activity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Builds a request through AdRequestFactory and passes its field a on to bannerHelper; it
+	 * Builds a request through AdRequestFactory and passes it on to bannerHelper; it
 	 * assumes initBannerHelper has already assigned bannerHelper.
 	 */
 	public void loadAd() {
 		AdRequest request = AdRequestFactory.create();
-		bannerHelper.a.a(request.a);
+		bannerHelper.loadAd(request);
 	}
 	
 	@Override
@@ -323,7 +323,7 @@ public class Kosakata50Activity extends AppCompatActivity {
 			// throws ClassCastException, which the catch absorbs.
 			LinearLayout parent = (LinearLayout) findViewById(R.id.adView);
 			AdView mAdView = new AdView(this);
-			mAdView.setAdSize(AdSize.g);
+			mAdView.setAdSize(AdSize.SMART_BANNER);
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.PhraseListAdapter;
 import app.listeners.WordEntry;
 import app.listeners.Kosakata52InitListener;
@@ -58,7 +58,7 @@ public class Kosakata52Activity extends AppCompatActivity {
 			// requires.
 			byte[] decrypted = cipher.doFinal(Base64.decode(
 					"8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -68,7 +68,7 @@ public class Kosakata52Activity extends AppCompatActivity {
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
 		// This depends on setupAds having set the unit ID first.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class Kosakata52Activity extends AppCompatActivity {
 		try {
 			LinearLayout lnAd = (LinearLayout) findViewById(R.id.adView);
 			AdView bannerAd = new AdView(this);
-			bannerAd.setAdSize(AdSize.g);
+			bannerAd.setAdSize(AdSize.SMART_BANNER);
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = keySource.getBytes("UTF-8");
@@ -182,8 +182,8 @@ public class Kosakata52Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode(
 					"8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			bannerAd.setAdUnitId(new String(decrypted));
-			AdRequest adRequest = new AdRequest.Builder().a();
-			bannerAd.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			bannerAd.loadAd(adRequest);
 			// The banner spans the width and wraps its height.
 			lnAd.addView(bannerAd, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata55ItemClick;
 import app.listeners.Kosakata55TtsInit;
 import app.listeners.PhraseListAdapter;
@@ -34,7 +34,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata55Activity extends AppCompatActivity {
     public TextToSpeech tts;
     public ListView listView;
-    public h adLoader;
+    public InterstitialAd adLoader;
 
     /**
      * Creates the helper and gives it the decrypted id before loadAd runs, because loadAd reads
@@ -42,7 +42,7 @@ public class Kosakata55Activity extends AppCompatActivity {
      * without this ad.
      */
     public void initHelper() {
-        adLoader = new h(this);
+        adLoader = new InterstitialAd(this);
         try {
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 of banner_id
             String encriptKey = getString(R.string.banner_id);
@@ -57,7 +57,7 @@ public class Kosakata55Activity extends AppCompatActivity {
             byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
             // new String uses the platform default charset on the decrypted bytes.
-            adLoader.a(new String(decrypted));
+            adLoader.setAdUnitId(new String(decrypted));
             loadAd();
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,7 +69,7 @@ public class Kosakata55Activity extends AppCompatActivity {
      */
     public void loadAd() {
         AdRequest request = AdRequestFactory.create();
-        adLoader.a.a(request.a);
+        adLoader.loadAd(request);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class Kosakata55Activity extends AppCompatActivity {
         try {
             LinearLayout layout = findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            mAdView.setAdSize(AdSize.g);
+            mAdView.setAdSize(AdSize.SMART_BANNER);
 
             String encriptKey = getString(R.string.banner_id);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

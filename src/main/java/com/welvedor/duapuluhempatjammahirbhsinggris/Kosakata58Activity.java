@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata58InitListener;
 import app.listeners.Kosakata58ClickListener;
 import app.listeners.PhraseListAdapter;
@@ -80,7 +80,7 @@ public class Kosakata58Activity extends AppCompatActivity{
             byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
             // The ad unit must be set before loadAdRequest runs, so these two lines keep this
             // order.
-            adHelper.a(new String(adUnitId));
+            adHelper.setAdUnitId(new String(adUnitId));
             loadAdRequest();
         }catch (Exception e){
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class Kosakata58Activity extends AppCompatActivity{
      */
     public void loadAdRequest(){
         AdRequest adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        adHelper.loadAd(adRequest);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class Kosakata58Activity extends AppCompatActivity{
         try{
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            AdSize size = AdSize.g;
+            AdSize size = AdSize.SMART_BANNER;
             // The size must be set before the ad is loaded.
             mAdView.setAdSize(size);
             // The ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
@@ -163,8 +163,8 @@ public class Kosakata58Activity extends AppCompatActivity{
             byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
             mAdView.setAdUnitId(new String(adUnitId));
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
-            mAdView.a(adRequest);
+                    .build();
+            mAdView.loadAd(adRequest);
             // The banner is attached only after its request is issued, and fills the width of the
             // adView container.
             layout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata59TtsListener;
 import app.listeners.Kosakata59SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -74,7 +74,7 @@ public class Kosakata59Activity extends AppCompatActivity {
             // catch below.
             byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
             // The unit id has to be set before loadAdRequest, which relies on it.
-            adHelper.a(new String(adUnitId));
+            adHelper.setAdUnitId(new String(adUnitId));
             loadAdRequest();
         }catch (Exception e){
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class Kosakata59Activity extends AppCompatActivity {
      */
     public void loadAdRequest(){
         AdRequest adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        adHelper.loadAd(adRequest);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class Kosakata59Activity extends AppCompatActivity {
         try{
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            AdSize size = AdSize.g;
+            AdSize size = AdSize.SMART_BANNER;
             mAdView.setAdSize(size);
             // The ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String bannerId = this.getString(R.string.banner_id);
@@ -195,9 +195,9 @@ public class Kosakata59Activity extends AppCompatActivity {
             byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
             mAdView.setAdUnitId(new String(adUnitId));
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             // The request is issued before the view is attached to the layout.
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
             // Skipped if any earlier step throws, so the container stays empty in that case.
             layout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }catch (Exception e){

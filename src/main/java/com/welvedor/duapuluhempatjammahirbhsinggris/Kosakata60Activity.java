@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata60TtsInitListener;
 import app.listeners.Kosakata60SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -72,7 +72,7 @@ public class Kosakata60Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
             // Must come before loadAdRequest, which loads using this unit id.
-            adHelper.a(new String(adUnitId));
+            adHelper.setAdUnitId(new String(adUnitId));
             loadAdRequest();
         }catch (Exception e){
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class Kosakata60Activity extends AppCompatActivity {
      */
     public void loadAdRequest(){
         AdRequest adRequest = AdRequestFactory.create();
-        adHelper.a.a(adRequest.a);
+        adHelper.loadAd(adRequest);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class Kosakata60Activity extends AppCompatActivity {
         try{
             LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
-            AdSize size = AdSize.g;
+            AdSize size = AdSize.SMART_BANNER;
             mAdView.setAdSize(size);
             // The ad unit id is AES-encrypted with the SHA-256 hash of banner_id as key
             String bannerId = this.getString(R.string.banner_id);
@@ -161,8 +161,8 @@ public class Kosakata60Activity extends AppCompatActivity {
             byte[] adUnitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
             mAdView.setAdUnitId(new String(adUnitId));
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
-            mAdView.a(adRequest);
+                    .build();
+            mAdView.loadAd(adRequest);
             // Runs only if every step above succeeded.
             layout.addView(mAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }catch (Exception e){

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata62SpeakListener;
 import app.listeners.Kosakata62TtsInitListener;
@@ -33,11 +33,11 @@ import javax.crypto.spec.SecretKeySpec;
  * Tapping a row goes to the speak listener, and a banner ad sits under the list.
  */
 public class Kosakata62Activity extends AppCompatActivity {
-    public h adHelper;
+    public InterstitialAd adHelper;
 
     @SuppressLint("GetInstance")
 	public void initAdHelper() {
-        adHelper = new h(this);
+        adHelper = new InterstitialAd(this);
         // Failures are only logged. adHelper is still non-null afterwards, so the list screen
         // still builds.
         try {
@@ -57,7 +57,7 @@ public class Kosakata62Activity extends AppCompatActivity {
             // This ciphertext differs from the one in onCreate, so the two ad paths get different
             // decrypted strings.
             byte[] plainKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-            adHelper.a(new String(plainKey));
+            adHelper.setAdUnitId(new String(plainKey));
             // Runs only after adHelper has been given the decrypted string. Any exception before
             // it skips the load.
             loadAd();
@@ -67,8 +67,8 @@ public class Kosakata62Activity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        c_2 request = app.ads.AdRequestFactory.create();
-        adHelper.a.a(request.a);
+        AdRequest request = app.ads.AdRequestFactory.create();
+        adHelper.loadAd(request);
     }
 	
 	
@@ -147,10 +147,10 @@ public class Kosakata62Activity extends AppCompatActivity {
         try {
 	        // START ads
 	        LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
-	    e_2 adView = new e_2(this);  
+	    AdView adView = new AdView(this);  
 	    
 	    // Size is set before the ad unit id and before the load request, as the load needs both.
-	    adView.setAdSize(d_2.g);
+	    adView.setAdSize(AdSize.SMART_BANNER);
 		
 	        
 	        // Deklarasi variable adUnitId
@@ -168,11 +168,11 @@ public class Kosakata62Activity extends AppCompatActivity {
 	    adView.setAdUnitId(adUnitId);
 	    
 	    // Initiate a generic request to load it with an ad
-	    c_2.a_2 adRequestBuilder = new c_2.a_2();  
+	    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();  
 	    
 	    // The load starts before the view is added to the container. Any failure up to addView
 	    // leaves the container empty.
-	    adView.a(adRequestBuilder.a());  
+	    adView.loadAd(adRequestBuilder.build());  
 	    
 	    // Add the adView to it
 	    adContainer.addView(adView, new LinearLayout.LayoutParams (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));			

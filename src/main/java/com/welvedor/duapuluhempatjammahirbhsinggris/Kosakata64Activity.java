@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.SpeakOnItemClickKosakata64;
 import app.listeners.TtsInitKosakata64;
@@ -33,11 +33,11 @@ import javax.crypto.spec.SecretKeySpec;
  * pattern from the other activities.
  */
 public class Kosakata64Activity extends AppCompatActivity {
-    public h adHelper;
+    public InterstitialAd adHelper;
 
     @SuppressLint("GetInstance")
 	public void initAdHelper() {
-        adHelper = new h(this);
+        adHelper = new InterstitialAd(this);
         try {
             // Decrypt the ad unit id with a key derived from banner_id
             String unitId = getString(R.string.banner_id);
@@ -51,7 +51,7 @@ public class Kosakata64Activity extends AppCompatActivity {
             // The key is a 32-byte SHA-256 digest of banner_id. Editing that resource breaks
             // decryption here and in onCreate.
             byte[] plainKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-            adHelper.a(new String(plainKey));
+            adHelper.setAdUnitId(new String(plainKey));
             // Reached only when decryption succeeds, so adHelper never loads without its string.
             loadAd();
         } catch (Exception e) {
@@ -61,8 +61,8 @@ public class Kosakata64Activity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        c_2 request = app.ads.AdRequestFactory.create();
-        adHelper.a.a(request.a);
+        AdRequest request = app.ads.AdRequestFactory.create();
+        adHelper.loadAd(request);
     }
 	
 	
@@ -166,9 +166,9 @@ public class Kosakata64Activity extends AppCompatActivity {
         try {
 	        // START ads
 	        LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
-	    e_2 adView = new e_2(this);  
+	    AdView adView = new AdView(this);  
 	    
-	    adView.setAdSize(d_2.g);
+	    adView.setAdSize(AdSize.SMART_BANNER);
 		
 	        
 	        // Deklarasi variable adUnitId
@@ -188,10 +188,10 @@ public class Kosakata64Activity extends AppCompatActivity {
 	    adView.setAdUnitId(adUnitId);
 	    
 	    // Initiate a generic request to load it with an ad
-	    c_2.a_2 adRequestBuilder = new c_2.a_2();  
+	    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();  
 	    
 	    // The ad view is built and loading before it is placed in the container.
-	    adView.a(adRequestBuilder.a());  
+	    adView.loadAd(adRequestBuilder.build());  
 	    
 	    // Add the adView to it
 	    adContainer.addView(adView, new LinearLayout.LayoutParams (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));			

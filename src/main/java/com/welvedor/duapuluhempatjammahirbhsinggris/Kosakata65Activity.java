@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.PhraseListAdapter;
 import app.listeners.SpeakOnItemClickKosakata65;
@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata65Activity extends AppCompatActivity {
 	
 	public ListView listView;
-	public h helper;
+	public InterstitialAd helper;
 	public TextToSpeech tts;
 	
 	/**
@@ -43,7 +43,7 @@ public class Kosakata65Activity extends AppCompatActivity {
 	 * so helper can remain without an id and requestAd is then never reached.
 	 */
 	public void setupHelper(){
-		helper = new h(this);
+		helper = new InterstitialAd(this);
 		try {
 			// the ad unit id is stored AES-encrypted with a key derived from banner_id
 			String bannerId = getString(R.string.banner_id);
@@ -63,7 +63,7 @@ public class Kosakata65Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String uses the platform default charset, which must match how the plaintext was
 			// encoded.
-			helper.a(new String(decrypted));
+			helper.setAdUnitId(new String(decrypted));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -71,11 +71,11 @@ public class Kosakata65Activity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Must run only after helper.a(...) has set the id, which is why setupHelper calls it last.
+	 * Must run only after helper.setAdUnitId(...) has set the id, which is why setupHelper calls it last.
 	 */
 	public void requestAd(){
-		c_2 adRequest = new c_2.a_2().a();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		helper.loadAd(adRequest);
 	}
 	
 	@Override
@@ -188,8 +188,8 @@ public class Kosakata65Activity extends AppCompatActivity {
 		// only loses the banner, and the list is already set up.
 		try {
 			LinearLayout l = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] bytes = bannerId.getBytes("UTF-8");
@@ -202,8 +202,8 @@ public class Kosakata65Activity extends AppCompatActivity {
 			// the two ids are not interchangeable.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 req = new c_2.a_2().a();
-			adView.a(req);
+			AdRequest req = new AdRequest.Builder().build();
+			adView.loadAd(req);
 			// Full width and wrapped height, so the banner takes only as much vertical room as its
 			// size needs.
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

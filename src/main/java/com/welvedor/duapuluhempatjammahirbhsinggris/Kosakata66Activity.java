@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.Kosakata66SpeakClickListener;
 import app.listeners.PhraseListAdapter;
@@ -34,14 +34,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata66Activity extends AppCompatActivity {
 	
 	public ListView listView;
-	public h helper;
+	public InterstitialAd helper;
 	public TextToSpeech tts;
 	
 	/**
 	 * A failure at any step is only logged. helper then keeps no id and requestAd is skipped.
 	 */
 	public void setupHelper(){
-		helper = new h(this);
+		helper = new InterstitialAd(this);
 		try {
 			// the ad unit id is stored AES-encrypted with a key derived from banner_id
 			String bannerId = getString(R.string.banner_id);
@@ -59,7 +59,7 @@ public class Kosakata66Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// Decoded with the default charset, and 48 ciphertext bytes yield at most 47 plaintext
 			// bytes after padding is stripped.
-			helper.a(new String(decrypted));
+			helper.setAdUnitId(new String(decrypted));
 			requestAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -70,8 +70,8 @@ public class Kosakata66Activity extends AppCompatActivity {
 	 * Valid only after setupHelper has assigned the id.
 	 */
 	public void requestAd(){
-		c_2 adRequest = new c_2.a_2().a();
-		helper.a.a(adRequest.a);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		helper.loadAd(adRequest);
 	}	
 	
 	@Override
@@ -158,8 +158,8 @@ public class Kosakata66Activity extends AppCompatActivity {
 		// list working.
 		try {
 			LinearLayout l = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String bannerId = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] bytes = bannerId.getBytes("UTF-8");
@@ -172,8 +172,8 @@ public class Kosakata66Activity extends AppCompatActivity {
 			// key.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 req = new c_2.a_2().a();
-			adView.a(req);
+			AdRequest req = new AdRequest.Builder().build();
+			adView.loadAd(req);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			l.addView(adView,lp);
 		} catch (Exception e) {

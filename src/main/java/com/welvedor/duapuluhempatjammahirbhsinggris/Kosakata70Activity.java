@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Kosakata70ItemSpeaker;
@@ -31,12 +31,12 @@ import javax.crypto.spec.SecretKeySpec;
 public class Kosakata70Activity extends AppCompatActivity
 {
 	public ListView listView;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	public TextToSpeech textToSpeech;
 	
 	public void initAds()
 	{
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try
 		{
 			// The ad unit id is stored AES-encrypted with the SHA-256 of the banner_id resource as key
@@ -50,7 +50,7 @@ public class Kosakata70Activity extends AppCompatActivity
 			// The key is the 32-byte SHA-256 of banner_id, and "AES" uses provider defaults that
 			// must match how the text was encrypted.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Only reached when the id was set. Any exception skips the request and is only
 			// printed.
 			requestAd();
@@ -63,9 +63,9 @@ public class Kosakata70Activity extends AppCompatActivity
 
 	public void requestAd()
 	{
-		c_2 adRequest = AdRequestFactory.create();
+		AdRequest adRequest = AdRequestFactory.create();
 		// Needs adHelper from initAds; called alone, it would throw on a null field.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 	
 	@Override
@@ -161,8 +161,8 @@ public class Kosakata70Activity extends AppCompatActivity
 		try
 		{
 			LinearLayout ll = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -176,8 +176,8 @@ public class Kosakata70Activity extends AppCompatActivity
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
 			
-			c_2.a_2 adRequestBuilder = new c_2.a_2();
-			adView.a(adRequestBuilder.a());
+			AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+			adView.loadAd(adRequestBuilder.build());
 			ll.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 		catch (Exception e)

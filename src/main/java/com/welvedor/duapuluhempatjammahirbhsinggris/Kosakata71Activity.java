@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata71ItemSpeaker;
 import app.listeners.Kosakata71LocaleInit;
 import app.listeners.PhraseListAdapter;
@@ -30,14 +30,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata71Activity extends
 		AppCompatActivity {
-	public h wordHelper;
+	public InterstitialAd wordHelper;
 	public ListView listView;
 	public TextToSpeech tts;
 
 	public void initHelper(){
 		// The field is assigned before the try, so it is never null after this call, even when the
 		// decryption below throws.
-		wordHelper = new h(this);
+		wordHelper = new InterstitialAd(this);
 		try {
 			// the unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String keySource = getString(R.string.banner_id);
@@ -54,7 +54,7 @@ public class Kosakata71Activity extends
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String uses the platform default charset. The decrypted bytes must be valid in
 			// that charset to round-trip.
-			wordHelper.a(new String(unitId));
+			wordHelper.setAdUnitId(new String(unitId));
 			// Only reached when decryption succeeded, so no request is made without a unit id.
 			loadAd();
 		} catch (Exception e) {
@@ -73,9 +73,9 @@ public class Kosakata71Activity extends
 	}
 
 	public void loadAd(){
-		// The request is built fresh on each call, and only its field a is handed on.
-		c_2 req = AdRequestFactory.create();
-		wordHelper.a.a(req.a);
+		// The request is built fresh on each call.
+		AdRequest req = AdRequestFactory.create();
+		wordHelper.loadAd(req);
 	}
 
 	@Override
@@ -159,8 +159,8 @@ public class Kosakata71Activity extends
 		try{
 
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-			e_2 av = new e_2(this);
-			av.setAdSize(d_2.g);
+			AdView av = new AdView(this);
+			av.setAdSize(AdSize.SMART_BANNER);
 			// The same key derivation as initHelper. Only the Base64 ciphertext differs, so a
 			// change to banner_id breaks both unit ids at once.
 			String keySource = getString(R.string.banner_id);
@@ -172,7 +172,7 @@ public class Kosakata71Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			av.setAdUnitId(new String(unitId));
-			av.a(new c_2.a_2().a());
+			av.loadAd(new AdRequest.Builder().build());
 
 			// The view is attached only after the load call. A failure anywhere above leaves the
 			// adView container empty rather than crashing onCreate.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata72LocaleInit;
 import app.listeners.Kosakata72WordClickListener;
 import app.listeners.PhraseListAdapter;
@@ -30,12 +30,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata72Activity extends
 		AppCompatActivity {
-	public h wordHelper;
+	public InterstitialAd wordHelper;
 	public ListView listView;
 	public TextToSpeech tts;
 
 	public void initHelper(){
-		wordHelper = new h(this);
+		wordHelper = new InterstitialAd(this);
 		try {
 			// the unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String keySource = getString(R.string.banner_id);
@@ -50,7 +50,7 @@ public class Kosakata72Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// The platform default charset decodes the bytes into the id string.
-			wordHelper.a(new String(unitId));
+			wordHelper.setAdUnitId(new String(unitId));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -58,9 +58,9 @@ public class Kosakata72Activity extends
 	}
 
 	public void loadAd(){
-		// The request is made anew each call, and only its field a is passed on.
-		c_2 req = AdRequestFactory.create();
-		wordHelper.a.a(req.a);
+		// The request is made anew each call.
+		AdRequest req = AdRequestFactory.create();
+		wordHelper.loadAd(req);
 	}
 
 	@Override
@@ -135,8 +135,8 @@ public class Kosakata72Activity extends
 		try{
 
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-			e_2 av = new e_2(this);
-			av.setAdSize(d_2.g);
+			AdView av = new AdView(this);
+			av.setAdSize(AdSize.SMART_BANNER);
 			// Key derivation matches initHelper. Only the Base64 ciphertext differs here.
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -147,7 +147,7 @@ public class Kosakata72Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			av.setAdUnitId(new String(unitId));
-			av.a(new c_2.a_2().a());
+			av.loadAd(new AdRequest.Builder().build());
 
 			// Reached only if every step above succeeded. Otherwise the adView container stays
 			// empty and onCreate carries on.

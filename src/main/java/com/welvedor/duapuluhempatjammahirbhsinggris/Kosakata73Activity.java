@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata73SpeechInitListener;
 import app.listeners.Kosakata73WordClickListener;
 import app.listeners.PhraseListAdapter;
@@ -30,14 +30,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata73Activity extends
 		AppCompatActivity {
-	public h wordHelper;
+	public InterstitialAd wordHelper;
 	public ListView listView;
 	public TextToSpeech tts;
 
 	public void initHelper(){
 		// The field is set before the try, so it is non-null even when decryption fails and loadAd
 		// is skipped.
-		wordHelper = new h(this);
+		wordHelper = new InterstitialAd(this);
 		try {
 			// the unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String keySource = getString(R.string.banner_id);
@@ -53,7 +53,7 @@ public class Kosakata73Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// Decoded with the platform default charset.
-			wordHelper.a(new String(unitId));
+			wordHelper.setAdUnitId(new String(unitId));
 			// Called only after the id has been set on wordHelper.
 			loadAd();
 		} catch (Exception e) {
@@ -62,9 +62,9 @@ public class Kosakata73Activity extends
 	}
 
 	public void loadAd(){
-		// A new request on every call. Only its field a reaches wordHelper.a.
-		c_2 req = AdRequestFactory.create();
-		wordHelper.a.a(req.a);
+		// A new request on every call.
+		AdRequest req = AdRequestFactory.create();
+		wordHelper.loadAd(req);
 	}
 
 	@Override
@@ -181,8 +181,8 @@ public class Kosakata73Activity extends
 		try{
 
 			LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
-			e_2 av = new e_2(this);
-			av.setAdSize(d_2.g);
+			AdView av = new AdView(this);
+			av.setAdSize(AdSize.SMART_BANNER);
 			// Same derivation as in initHelper. Only the ciphertext differs, so both ids depend on
 			// the same banner_id string.
 			String keySource = getString(R.string.banner_id);
@@ -194,7 +194,7 @@ public class Kosakata73Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			av.setAdUnitId(new String(unitId));
-			av.a(new c_2.a_2().a());
+			av.loadAd(new AdRequest.Builder().build());
 
 			// MATCH_PARENT width and WRAP_CONTENT height. The view is added only when nothing
 			// above threw, so a failure leaves the container empty without aborting onCreate.

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.Kosakata74SpeechInitListener;
 import app.listeners.Kosakata74WordClickListener;
 import app.listeners.PhraseListAdapter;
@@ -36,14 +36,14 @@ public class Kosakata74Activity extends AppCompatActivity {
 
 	public ListView listView;
 	public TextToSpeech tts;
-	public h adHelper;
+	public InterstitialAd adHelper;
 
 	/**
 	 * Builds the interstitial helper before anything else. Any failure in decoding the unit id is
 	 * caught and printed, so the helper may exist without a unit id or a loaded ad.
 	 */
 	public void initAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
@@ -59,7 +59,7 @@ public class Kosakata74Activity extends AppCompatActivity {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// A load is only requested after the unit id is set, because it depends on it.
 			loadInterstitialAd();
 		} catch (Exception e) {
@@ -68,8 +68,8 @@ public class Kosakata74Activity extends AppCompatActivity {
 	}
 
 	public void loadInterstitialAd() {
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		adHelper.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -137,8 +137,8 @@ public class Kosakata74Activity extends AppCompatActivity {
 		listView.setAdapter(ktkAdapter);
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");
@@ -150,8 +150,8 @@ public class Kosakata74Activity extends AppCompatActivity {
 			// same key: one id is for the banner, the other for the interstitial.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.listeners.VocabMenuClickListener;
 import app.listeners.Menu2ExitListener;
 import app.listeners.WordListAdapter;
@@ -31,14 +31,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class Menu2Activity extends AppCompatActivity {
 
 	public GridView gridView;
-	public h adHelper;
+	public InterstitialAd adHelper;
 
 	/**
 	 * Same setup as the lesson screens. If decryption fails, adHelper is still assigned, so
 	 * showAdThenFinish does not hit a null helper. The ad itself is just absent.
 	 */
 	public void initAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
@@ -51,7 +51,7 @@ public class Menu2Activity extends AppCompatActivity {
 			// Interstitial ciphertext, the same as the one in Kosakata74Activity, decrypted with
 			// the banner_id-derived key.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadInterstitialAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -63,8 +63,8 @@ public class Menu2Activity extends AppCompatActivity {
 	 * without a ready ad.
 	 */
 	public void loadInterstitialAd() {
-		c_2 adRequest = app.ads.AdRequestFactory.create();
-		adHelper.a.a(adRequest.a);
+		AdRequest adRequest = app.ads.AdRequestFactory.create();
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -84,8 +84,8 @@ public class Menu2Activity extends AppCompatActivity {
 		initAdHelper();
 		try {
 			LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
-			e_2 adView = new e_2(this);
-			adView.setAdSize(d_2.g);
+			AdView adView = new AdView(this);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");
@@ -97,8 +97,8 @@ public class Menu2Activity extends AppCompatActivity {
 			// the grid below is still built.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			c_2 adRequest = new c_2.a_2().a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 			layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -195,14 +195,14 @@ public class Menu2Activity extends AppCompatActivity {
 	}
 
 	public void showAdThenFinish() {
-		h ad = adHelper;
+		InterstitialAd ad = adHelper;
 		// When no ad is ready, the branch below asks for another and closes at once, so back never
 		// waits on a load.
-		if (ad.a()) {
-			ad.a.b();
+		if (ad.isLoaded()) {
+			ad.show();
 			// The exit listener is attached after show is requested. Closing the screen is left to
 			// that listener when the ad ends.
-			ad.a(new Menu2ExitListener(this));
+			ad.setAdListener(new Menu2ExitListener(this));
 		} else {
 			loadInterstitialAd();
 			finish();

@@ -8,10 +8,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Menu3ExitListener;
@@ -33,13 +33,13 @@ import javax.crypto.spec.SecretKeySpec;
 public class Menu3Activity extends AppCompatActivity {
 
 	public GridView gridView;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	/**
 	 * Creates adHelper and configures it with the decrypted id. If any step throws, the id is
 	 * never set and loadAd is skipped, but adHelper is still non-null.
 	 */
 	public void initAds() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored AES-encrypted, keyed by the SHA-256 of the banner_id string
 			String keySource = getString(R.string.banner_id);
@@ -56,7 +56,7 @@ public class Menu3Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String uses the platform default charset to turn the decrypted bytes into the
 			// id.
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadAd();
 		} catch (Exception e) {
 			// A failure is only logged, so a bad key or ciphertext leaves the screen working
@@ -71,7 +71,7 @@ public class Menu3Activity extends AppCompatActivity {
 	 */
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class Menu3Activity extends AppCompatActivity {
 		try {
 			LinearLayout llBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = keySource.getBytes("UTF-8");
@@ -242,13 +242,13 @@ public class Menu3Activity extends AppCompatActivity {
 	}
 
 	/**
-	 * If adHelper.a() is true, the ad is shown and closing is left to Menu3ExitListener. Otherwise
+	 * If adHelper.isLoaded() is true, the ad is shown and closing is left to Menu3ExitListener. Otherwise
 	 * a new ad is requested and the screen closes at once.
 	 */
 	public void showAdThenExit() {
-		if (adHelper.a()) {
-			adHelper.a.b();
-			adHelper.a(new Menu3ExitListener(this));
+		if (adHelper.isLoaded()) {
+			adHelper.show();
+			adHelper.setAdListener(new Menu3ExitListener(this));
 		} else {
 			loadAd();
 			finish();

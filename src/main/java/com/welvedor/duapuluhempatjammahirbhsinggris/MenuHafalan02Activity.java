@@ -8,10 +8,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.AdRequestFactory;
 import app.listeners.Menu02ItemListener;
@@ -33,13 +33,13 @@ import javax.crypto.spec.SecretKeySpec;
 public class MenuHafalan02Activity extends AppCompatActivity {
 
 	public GridView gridView;
-	public h adHelper;
+	public InterstitialAd adHelper;
 	/**
 	 * Decrypts the id with a key derived from banner_id and configures adHelper with it. Any
 	 * exception is only logged, leaving adHelper without an id.
 	 */
 	public void initAds() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// The ad unit id is stored AES-encrypted, keyed by the SHA-256 of the banner_id string
 			String keySource = getString(R.string.banner_id);
@@ -52,7 +52,7 @@ public class MenuHafalan02Activity extends AppCompatActivity {
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-			adHelper.a(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -61,7 +61,7 @@ public class MenuHafalan02Activity extends AppCompatActivity {
 
 	public void loadAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class MenuHafalan02Activity extends AppCompatActivity {
 		try {
 			LinearLayout llBanner = (LinearLayout) findViewById(R.id.adView);
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			String keySource = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = keySource.getBytes("UTF-8");
@@ -133,9 +133,9 @@ public class MenuHafalan02Activity extends AppCompatActivity {
 	 * requested and finish is called immediately.
 	 */
 	public void showAdThenExit() {
-		if (adHelper.a()) {
-			adHelper.a.b();
-			adHelper.a(new Menu02ExitListener(this));
+		if (adHelper.isLoaded()) {
+			adHelper.show();
+			adHelper.setAdListener(new Menu02ExitListener(this));
 		} else {
 			loadAd();
 			finish();

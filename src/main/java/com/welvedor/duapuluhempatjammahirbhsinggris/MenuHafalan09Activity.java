@@ -3,7 +3,7 @@ package com.welvedor.duapuluhempatjammahirbhsinggris;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import c.b.b.a.a.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.listeners.HafalanIconAdapter;
 import app.listeners.MenuHafalan09ItemClickListener;
@@ -44,7 +44,7 @@ public class MenuHafalan09Activity extends MenuHafalanGridActivity {
 	}
 
 	@Override
-	public a_2 createExitListener() {
+	public AdListener createExitListener() {
 		return new MenuHafalan09Handler(this);
 	}
 

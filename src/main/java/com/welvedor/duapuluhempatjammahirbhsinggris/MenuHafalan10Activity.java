@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.InterstitialAd;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.HafalanIconAdapterTwo;
 import app.listeners.MenuHafalan10ItemClickListener;
 import app.listeners.MenuHafalan10FinishCallback;
@@ -67,7 +67,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
     
     public void loadBannerAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		adManager.a.a(adRequest.a);
+		adManager.loadAd(adRequest);
 	}
     
     @Override
@@ -90,7 +90,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
          
         	LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         	adView = new AdView(this);
-        	adView.setAdSize(AdSize.g);
+        	adView.setAdSize(AdSize.SMART_BANNER);
         	// Same key derivation as loadInterstitial but a different ciphertext, so the banner
         	// gets its own ad unit id.
         	String keyv="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
@@ -144,11 +144,11 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
 	}
 	
 	public void showInterstitialOrExit() {
-		// If adManager.a() returns true, this branch registers a callback and does not call
+		// If adManager.isLoaded() returns true, this branch registers a callback and does not call
 		// finish(). Otherwise a new request is made and the activity closes.
-		if (adManager.a()) {
-		    adManager.a.b();
-		    adManager.a(new MenuHafalan10FinishCallback(this));
+		if (adManager.isLoaded()) {
+		    adManager.show();
+		    adManager.setAdListener(new MenuHafalan10FinishCallback(this));
 		} else {
 			loadBannerAd();
 			finish();

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.InterstitialAd;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.MenuListAdapter;
 import app.listeners.MenuHafalan11ItemOpener;
 import app.listeners.MenuHafalan11FinishCallback;
@@ -69,7 +69,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
     
     public void loadBannerAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		adManager.a.a(adRequest.a);
+		adManager.loadAd(adRequest);
 	}
     
     @Override
@@ -90,7 +90,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
          
         	LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         	adView = new AdView(this);
-        	adView.setAdSize(AdSize.g);
+        	adView.setAdSize(AdSize.SMART_BANNER);
         	String keyv="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
         	// The banner ad unit id is decrypted with an AES key derived from banner_id
         	String rawKey = getString(R.string.banner_id);
@@ -142,9 +142,9 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
 	public void showInterstitialOrExit() {
 		// Only the else branch calls finish(). The true branch hands control to
 		// MenuHafalan11FinishCallback.
-		if (adManager.a()) {
-		    adManager.a.b();
-		    adManager.a(new MenuHafalan11FinishCallback(this));
+		if (adManager.isLoaded()) {
+		    adManager.show();
+		    adManager.setAdListener(new MenuHafalan11FinishCallback(this));
 		} else {
 			loadBannerAd();
 			finish();

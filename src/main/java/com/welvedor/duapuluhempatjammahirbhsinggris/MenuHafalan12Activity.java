@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.InterstitialAd;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.listeners.CardAdapter;
 import app.listeners.MenuHafalan12ItemOpener;
 import app.listeners.MenuHafalan12CloseListener;
@@ -68,7 +68,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
     
     public void loadBannerAd() {
 		AdRequest adRequest = AdRequestFactory.create();
-		adManager.a.a(adRequest.a);
+		adManager.loadAd(adRequest);
 	}
     
     @Override
@@ -89,7 +89,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
          
         	LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         	adView = new AdView(this);
-        	adView.setAdSize(AdSize.g);
+        	adView.setAdSize(AdSize.SMART_BANNER);
         	String keyv="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
         	// The banner ad unit id is decrypted with an AES key derived from banner_id
         	String rawKey = getString(R.string.banner_id);
@@ -139,11 +139,11 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
 	}
 	
 	public void showInterstitialOrExit() {
-		// When adManager.a() is true, closing is left to MenuHafalan12CloseListener. Otherwise the
+		// When adManager.isLoaded() is true, closing is left to MenuHafalan12CloseListener. Otherwise the
 		// activity requests a new ad and finishes.
-		if (adManager.a()) {
-		    adManager.a.b();
-		    adManager.a(new MenuHafalan12CloseListener(this));
+		if (adManager.isLoaded()) {
+		    adManager.show();
+		    adManager.setAdListener(new MenuHafalan12CloseListener(this));
 		} else {
 			loadBannerAd();
 			finish();

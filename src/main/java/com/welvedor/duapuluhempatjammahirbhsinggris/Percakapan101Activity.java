@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -26,19 +26,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Shows one English–Indonesian conversation lesson in a WebView, with a banner ad under it and a
- * second ad object set up through h.
+ * second ad object, an interstitial, set up in setupAdHelper.
  */
 public class Percakapan101Activity extends AppCompatActivity {
 
-	public h adHelper;
+	public InterstitialAd adHelper;
 	
 	/**
-	 * Builds h, decrypts an ad unit id and hands it to h, then requests an ad. Any failure, such
+	 * Builds the interstitial, decrypts an ad unit id and hands it to it, then requests an ad. Any failure, such
 	 * as a missing algorithm, a wrong key or bad padding, is caught and only logged. In that case
-	 * h exists but no ad is requested.
+	 * the interstitial exists but no ad is requested.
 	 */
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		
 		try {
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
@@ -65,9 +65,9 @@ public class Percakapan101Activity extends AppCompatActivity {
 			byte[] encrypted = aes.doFinal(Base64.decode(data,
 					Base64.DEFAULT));
 			// new String without a charset decodes the bytes with the platform default.
-			adHelper.a( new String(encrypted));
+			adHelper.setAdUnitId( new String(encrypted));
 			
-			// Reached only when decryption and h.a both succeeded, so no ad request is made with a
+			// Reached only when decryption and setAdUnitId both succeeded, so no ad request is made with a
 			// missing id.
 			loadAds();
 		} catch (Exception e) {
@@ -78,7 +78,7 @@ public class Percakapan101Activity extends AppCompatActivity {
 	public void loadAds() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Builds a fresh request on every call.
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 	 
 	/**
@@ -128,7 +128,7 @@ public class Percakapan101Activity extends AppCompatActivity {
 					Base64.DEFAULT));
  		    
 			// The ad size and unit id are set before loadAd. A banner without both cannot load.
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(new String(encrypted));
 			
 			AdRequest adRequest = new AdRequest.Builder().build();

@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
  * with a key taken from the banner_id string resource.
  */
 public class Percakapan102Activity extends AppCompatActivity {
-	public h helper;
+	public InterstitialAd helper;
 	
 	/**
 	 * Builds the helper, gives it the decrypted id and sends a request. Any failure, such as a
@@ -38,7 +38,7 @@ public class Percakapan102Activity extends AppCompatActivity {
 	 * still opens.
 	 */
 	public void prepareHelper(){
-		helper = new h(this);
+		helper = new InterstitialAd(this);
 				try{
 					// the AES key is the SHA-256 hash of the banner_id resource
 					String key = getString(R.string.banner_id);
@@ -63,7 +63,7 @@ public class Percakapan102Activity extends AppCompatActivity {
 					// This uses the platform default charset, which on Android is UTF-8.
 					String xmlDecrypted = new String(decrypted);
 					// The id must be handed to the helper before sendRequest, which uses it.
-					helper.a(xmlDecrypted);
+					helper.setAdUnitId(xmlDecrypted);
 					sendRequest();
 				}catch(Exception e){
 					e.printStackTrace();
@@ -71,21 +71,21 @@ public class Percakapan102Activity extends AppCompatActivity {
 				
 	}
 	/**
-	 * Builds an empty request and passes its inner object to helper.a. It relies on prepareHelper
+	 * Builds an empty request and passes it to helper.loadAd. It relies on prepareHelper
 	 * having created helper first.
 	 */
 	public void sendRequest(){
-		c_2 adRequest = new c_2.a_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		
 		// helper is null until prepareHelper has run, so calling this earlier throws.
-		helper.a.a(adRequest.a);	
+		helper.loadAd(adRequest);	
 	}
 
 	@Override
 	public void onBackPressed() {
-        // super.onBackPressed is not called. ExitHelper.a runs first and finish then closes the
+        // super.onBackPressed is not called. ExitHelper.onExit runs first and finish then closes the
         // screen directly.
-        ExitHelper.a();
+        ExitHelper.onExit();
 		finish();
 	}
 	
@@ -107,9 +107,9 @@ public class Percakapan102Activity extends AppCompatActivity {
 				// banner
 				LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
 					
-		        e_2 adView = new e_2(this);
+		        AdView adView = new AdView(this);
 		        // The size must be set before the view is added or a request is made.
-		        d_2 adSize = d_2.g;
+		        AdSize adSize = AdSize.SMART_BANNER;
 		        adView.setAdSize(adSize);
 					
 					
@@ -128,12 +128,12 @@ public class Percakapan102Activity extends AppCompatActivity {
 					cipher.init(Cipher.DECRYPT_MODE, secretKey);
 					byte[] decrypted = cipher.doFinal(Base64.decode(xml, 0)); 
 					String xmlDecrypted = new String(decrypted);
-					// The unit id must be in place before adView.a sends the request.
+					// The unit id must be in place before adView.loadAd sends the request.
 					adView.setAdUnitId(xmlDecrypted);
 			
 					// request an ad for the banner
-		      c_2 adRequest = new c_2.a_2().a();
-		      adView.a(adRequest);
+		      AdRequest adRequest = new AdRequest.Builder().build();
+		      adView.loadAd(adRequest);
 					
 		      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 		      LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.d_2;
-import c.b.b.a.a.e_2;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -31,16 +31,16 @@ public class Percakapan133Activity extends AppCompatActivity {
      * Set by setupAds and read by requestAds, so requestAds must not run before setupAds has
      * assigned it.
      */
-    public h adHelper;
+    public InterstitialAd adHelper;
 
     /**
      * Decrypts one ad unit id, hands it to the helper and sends the first request. Any failure is
      * only logged, so the screen still opens, just without this ad.
      */
     public void setupAds() {
-        this.adHelper = new h(this);
+        this.adHelper = new InterstitialAd(this);
         try {
-            h ad = this.adHelper;
+            InterstitialAd ad = this.adHelper;
             // The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id resource.
             String base64EncodedKey = getString(R.string.banner_id);
             // A SHA-256 digest is always 32 bytes, so the AES key is 256 bits whatever the
@@ -59,7 +59,7 @@ public class Percakapan133Activity extends AppCompatActivity {
             // padding error, which ends up in the catch below.
             byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0));
             // The decrypted bytes are turned into text with the platform default charset.
-            ad.a(new String(buCipher));
+            ad.setAdUnitId(new String(buCipher));
             // Only reached when the decryption above succeeded, so no request is made without an
             // id.
             requestAds();
@@ -73,8 +73,8 @@ public class Percakapan133Activity extends AppCompatActivity {
      * already be set, or this throws a NullPointerException.
      */
     public void requestAds() {
-        c_2 request = new c_2.a_2().a();
-        adHelper.a.a(request.a);
+        AdRequest request = new AdRequest.Builder().build();
+        adHelper.loadAd(request);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class Percakapan133Activity extends AppCompatActivity {
         // only the banner is skipped and the text content still loads.
         try {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-            e_2 adView = new e_2(this);
-            adView.setAdSize(d_2.g);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.SMART_BANNER);
             String base64EncodedKey = getString(R.string.banner_id);
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
             sha.update(base64EncodedKey.getBytes("UTF-8"), 0, base64EncodedKey.getBytes("UTF-8").length);
@@ -107,7 +107,7 @@ public class Percakapan133Activity extends AppCompatActivity {
             // This ciphertext differs from the one in setupAds, so it decrypts to a separate id.
             byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
             adView.setAdUnitId(new String(buCipher));
-            adView.a(new c_2.a_2().a());
+            adView.loadAd(new AdRequest.Builder().build());
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the banner spans the
             // container and takes only its own height.
             linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));

@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdRequestFactory;
 
-import c.b.b.a.a.AdHelper;
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class Percakapan150Activity extends AppCompatActivity
 {
-	public 			AdHelper		adHelper;
+	public 			InterstitialAd		adHelper;
 
 	/**
 	 * Builds adHelper, decrypts its ad unit id and starts loading. Any failure is caught and
@@ -40,12 +40,12 @@ public class Percakapan150Activity extends AppCompatActivity
 	 */
 	public void initAds()
 	{
-		// This must be assigned before loadAd runs, because loadAd dereferences adHelper.delegate
+		// This must be assigned before loadAd runs, because loadAd dereferences adHelper
 		// and would throw a NullPointerException if the field were still null.
-		adHelper = new AdHelper(this);
+		adHelper = new InterstitialAd(this);
 		try
 		{
-			AdHelper helper = adHelper;
+			InterstitialAd helper = adHelper;
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id string
 			String keySource = getString(R.string.banner_id);
 			// SHA-256 always yields 32 bytes, so the key is a 256-bit AES key whatever the length
@@ -80,12 +80,12 @@ public class Percakapan150Activity extends AppCompatActivity
 
 	/**
 	 * Requires initAds to have assigned adHelper first. The request is built by AdRequestFactory
-	 * and its data is handed to the helper's delegate.
+	 * and handed to the helper.
 	 */
 	public void loadAd()
 	{
 		AdRequest adRequest = AdRequestFactory.create();
-		adHelper.delegate.load(adRequest.data);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class Percakapan150Activity extends AppCompatActivity
 			// unit id.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 			adView.setAdUnitId(new String(decrypted));
-			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner spans the width and takes
 			// its own height. Adding the view comes last, so the banner is only attached once

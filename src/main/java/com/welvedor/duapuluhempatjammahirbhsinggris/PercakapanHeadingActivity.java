@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.AdRequest;
-import c.b.b.a.a.AdSize;
-import c.b.b.a.a.AdView;
-import c.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.noftastudio.tujuh.bisabahasainggris.R;
 
@@ -30,7 +30,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public abstract class PercakapanHeadingActivity extends AppCompatActivity {
 
-	public h adHelper;
+	public InterstitialAd adHelper;
 	public final String title;
 	public final String translation;
 
@@ -40,11 +40,11 @@ public abstract class PercakapanHeadingActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Builds h, decrypts an ad unit id and hands it to h, then requests an ad. Any failure is
+	 * Builds the interstitial, decrypts an ad unit id and hands it to it, then requests an ad. Any failure is
 	 * caught and only logged.
 	 */
 	public void setupAdHelper() {
-		adHelper = new h(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String str = getString(R.string.banner_id);
@@ -57,7 +57,7 @@ public abstract class PercakapanHeadingActivity extends AppCompatActivity {
 			aes.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] encrypted = aes.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
-			adHelper.a(new String(encrypted));
+			adHelper.setAdUnitId(new String(encrypted));
 			loadAds();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -66,7 +66,7 @@ public abstract class PercakapanHeadingActivity extends AppCompatActivity {
 
 	public void loadAds() {
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adHelper.a.a(adRequest.a);
+		adHelper.loadAd(adRequest);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public abstract class PercakapanHeadingActivity extends AppCompatActivity {
 			aes.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] encrypted = aes.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 					Base64.DEFAULT));
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(new String(encrypted));
 			adView.loadAd(new AdRequest.Builder().build());
 			llAd.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

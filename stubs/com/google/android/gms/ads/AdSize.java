@@ -1,9 +1,9 @@
 /*
- * Stand-in for the mobile ads SDK's AdSize: a named banner size; g is the smart banner.
+ * Stand-in for the mobile ads SDK's AdSize: a named banner size.
  */
 package com.google.android.gms.ads;
 
 public class AdSize {
     public static final AdSize SMART_BANNER = new AdSize();
-    public static final AdSize g = SMART_BANNER;
+    public static final AdSize BANNER = new AdSize();
 }

@@ -1,14 +1,13 @@
 /*
  * Stand-in for the mobile ads SDK's InterstitialAd. It loads nothing: it is never ready unless a
  * test's own call to setLoaded makes it so. Shown while ready, it counts as open, and closing it
- * then calls its listener's onAdClosed. Its a.a(request) loads.
+ * then calls its listener's onAdClosed.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    public final InterstitialAd a = this;
     public String adUnitId;
     public AdListener listener;
     public boolean loaded;
@@ -28,9 +27,6 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 
     public boolean isLoaded() {
         return loaded;
