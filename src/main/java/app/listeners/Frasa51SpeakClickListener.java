@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,7 +23,7 @@ public class Frasa51SpeakClickListener implements AdapterView.OnItemClickListene
         // Row 0 is never spoken; row N reads items[N-1], so positions and items differ by one.
         if (position > 0) {
             String str = this.items[position - 1].english.toString();
-            this.activity.tts.speak(str, 0, null);
+            this.activity.tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,7 +24,7 @@ public class Hafalan23SpeakClickListener implements AdapterView.OnItemClickListe
         // positions.
         if (position > 0) {
             String str = this.items[position - 1].english.toString();
-            this.activity.tts.speak(str, 0, null);
+            this.activity.tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 }

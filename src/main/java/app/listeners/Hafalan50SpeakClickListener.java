@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,7 +25,7 @@ public class Hafalan50SpeakClickListener implements AdapterView.OnItemClickListe
         // rows.
         if (position > 0) {
             String str = this.items[position - 1].english.toString();
-            this.activity.textToSpeech.speak(str, 0, null);
+            this.activity.textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,8 +24,8 @@ public class KosakataItemClickListener54 implements AdapterView.OnItemClickListe
         // Position 0 is ignored, and position p maps to entry p-1.
         if(position <= 0) return;
         String teksBahasaInggris = phrases[(position - 1)].english.toString();
-        // Queue mode 0 flushes speech already playing, so each tap replaces the previous
+        // QUEUE_FLUSH flushes speech already playing, so each tap replaces the previous
         // utterance.
-        this.activity.tts.speak(teksBahasaInggris, 0, null);
+        this.activity.tts.speak(teksBahasaInggris, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

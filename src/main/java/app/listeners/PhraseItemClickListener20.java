@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,7 +24,7 @@ public class PhraseItemClickListener20 implements AdapterView.OnItemClickListene
         // Position 0 is ignored, and position p maps to phrase p-1.
         if(position <= 0) return;
         String teksBahasaInggris = phrases[(position - 1)].english.toString();
-        // Queue mode 0 flushes speech that is already playing before this text starts.
-        this.activity.tts.speak(teksBahasaInggris, 0, null);
+        // QUEUE_FLUSH flushes speech that is already playing before this text starts.
+        this.activity.tts.speak(teksBahasaInggris, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

@@ -65,7 +65,7 @@ public class Frasa24Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // Flag 0 is Base64.DEFAULT. These 64 characters decode to 48 bytes, which is three
             // 16-byte AES blocks.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
             
             // The bytes are turned into text with the platform default charset.
@@ -187,7 +187,7 @@ public class Frasa24Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // This ciphertext differs from the interstitial's, so the banner has its own ad unit
             // id under the same key.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
         	
         	mAdView.setAdUnitId(new String(decryptedData));

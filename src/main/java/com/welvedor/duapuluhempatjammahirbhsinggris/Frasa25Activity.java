@@ -66,7 +66,7 @@ public class Frasa25Activity extends AppCompatActivity {
             // the ciphertext was produced.
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT);
             // Throws if the key or padding does not match. That lands in the catch, and no ad unit
             // id is set.
             byte[] decryptedData = cipher.doFinal(cipherData);
@@ -187,7 +187,7 @@ public class Frasa25Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // This is the banner ciphertext, separate from the interstitial's, and decrypted with
             // the same derived key.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
         	
         	mAdView.setAdUnitId(new String(decryptedData));

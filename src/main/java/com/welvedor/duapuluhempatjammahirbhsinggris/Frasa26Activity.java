@@ -69,7 +69,7 @@ public class Frasa26Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // 64 Base64 characters give 48 bytes, three whole AES blocks, as a block cipher
             // requires.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
             
             // Decoded with the platform default charset.
@@ -191,7 +191,7 @@ public class Frasa26Activity extends AppCompatActivity {
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // This banner ciphertext is separate from the interstitial's, and both use the same
             // key.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
         	
         	mAdView.setAdUnitId(new String(decryptedData));

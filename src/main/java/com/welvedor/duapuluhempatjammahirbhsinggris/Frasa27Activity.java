@@ -65,7 +65,7 @@ public class Frasa27Activity extends AppCompatActivity {
             // Relies on the provider default transformation for "AES".
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
             
             // The id text is built with the default charset.
@@ -170,7 +170,7 @@ public class Frasa27Activity extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // This is the banner id ciphertext, which differs from the interstitial's.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
         	
         	mAdView.setAdUnitId(new String(decryptedData));

@@ -67,7 +67,7 @@ public class Frasa28Activity extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // Decodes to 48 bytes, three AES blocks.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
             
             // Converted with the platform default charset.
@@ -177,7 +177,7 @@ public class Frasa28Activity extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
             // The banner ciphertext is decrypted with the same derived key as the interstitial's.
-            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",0);
+            byte[] cipherData = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",Base64.DEFAULT);
             byte[] decryptedData = cipher.doFinal(cipherData);
         	
         	mAdView.setAdUnitId(new String(decryptedData));

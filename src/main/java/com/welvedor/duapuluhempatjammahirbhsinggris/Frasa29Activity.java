@@ -53,9 +53,8 @@ extends AppCompatActivity
       // A bare "AES" takes the provider's default mode and padding; the stored text only decrypts
       // under the same transformation.
       Cipher localCipher = Cipher.getInstance("AES");
-      // Mode 2 is Cipher.DECRYPT_MODE.
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // new String without a charset uses the platform default; a bad key or padding throws here,
       // so neither the id is set nor loadAd runs.
       this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
@@ -98,8 +97,7 @@ extends AppCompatActivity
     setContentView(R.layout.activity_hafalan);
     initAdManager();
     this.listView = ((ListView)findViewById(R.id.listView1));
-    // 1 is CHOICE_MODE_SINGLE.
-    this.listView.setChoiceMode(1);
+    this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     // The tabs around every field are part of the stored text and reach the adapter and click
     // listener unchanged.
     WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tDon\u2019t be so impatient  \t", "\tJangan menjadi orang yang tidak sabar\t");
@@ -137,12 +135,11 @@ extends AppCompatActivity
       byte[] arrayOfByte2 = localMessageDigest.digest();
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       localAdView.loadAd(new AdRequest.Builder().build());
-      // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.addView(localAdView, localLayoutParams);
       return;
     } catch (Exception localException)

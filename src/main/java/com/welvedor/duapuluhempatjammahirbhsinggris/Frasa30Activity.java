@@ -53,9 +53,8 @@ public class Frasa30Activity
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       // The default transformation for "AES" must match the one the stored text was made with.
       Cipher localCipher = Cipher.getInstance("AES");
-      // 2 means Cipher.DECRYPT_MODE.
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // doFinal throws on a wrong key or bad padding, which skips loadAd as well.
       this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       loadAd();
@@ -100,8 +99,7 @@ public class Frasa30Activity
     setContentView(R.layout.activity_hafalan);
     initAdManager();
     this.listView = ((ListView)findViewById(R.id.listView1));
-    // 1 selects CHOICE_MODE_SINGLE.
-    this.listView.setChoiceMode(1);
+    this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tYummy\t", "\tsedap\t");
     WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tTasty\t", "\tenak\t");
     WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tDelicious\t", "\tlezat/sedap/enak\t");
@@ -136,13 +134,13 @@ public class Frasa30Activity
       byte[] arrayOfByte2 = localMessageDigest.digest();
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(2, localSecretKeySpec);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
       // Base64 flag 0 is DEFAULT.
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       localAdView.loadAd(new AdRequest.Builder().build());
       // Full width, height wrapped to the banner.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.addView(localAdView, localLayoutParams);
       return;
     }

@@ -53,9 +53,8 @@ extends AppCompatActivity
       // Without a mode or padding in the name, the provider default is used and must match the
       // stored data.
       Cipher localCipher = Cipher.getInstance("AES");
-      // 2 is DECRYPT_MODE.
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // A failed decrypt throws before loadAd, so no request is sent.
       this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       loadAd();
@@ -88,8 +87,7 @@ extends AppCompatActivity
     setContentView(R.layout.activity_hafalan);
     initAdManager();
     this.listView = ((ListView)findViewById(R.id.listView1));
-    // Single choice mode.
-    this.listView.setChoiceMode(1);
+    this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tthat's impossible\t", "\thal tersebut tidak mungkin\t");
     WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tI can do it all by myself\t", "\tsaya dapat mengerjakan semuanya sendiri\t");
     WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tThat won't happen fo me\t", "\tHal itu tidak akan terjadi kepada saya\t");
@@ -123,12 +121,11 @@ extends AppCompatActivity
       byte[] arrayOfByte2 = localMessageDigest.digest();
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       localAdView.loadAd(new AdRequest.Builder().build());
-      // MATCH_PARENT width, WRAP_CONTENT height.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.addView(localAdView, localLayoutParams);
       return;
     } catch (Exception localException)

@@ -52,9 +52,8 @@ extends AppCompatActivity
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       // The plain "AES" name relies on the provider default transformation.
       Cipher localCipher = Cipher.getInstance("AES");
-      // 2 equals Cipher.DECRYPT_MODE.
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // The decrypted bytes become the id using the default charset; an exception here also skips
       // loadAd.
       this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
@@ -99,8 +98,7 @@ extends AppCompatActivity
     setContentView(R.layout.activity_hafalan);
     initAdManager();
     this.listView = ((ListView)findViewById(R.id.listView1));
-    // Value 1 is CHOICE_MODE_SINGLE.
-    this.listView.setChoiceMode(1);
+    this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tSafe and sound\t", "\tsegar bugar\t");
     WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tFast and furious\t", "\tsangat cepat\t");
     WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tNow and then\t", "\tkadang-kadang\t");
@@ -133,13 +131,13 @@ extends AppCompatActivity
       byte[] arrayOfByte2 = localMessageDigest.digest();
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(2, localSecretKeySpec);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
       // Flag 0 is Base64.DEFAULT.
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       localAdView.loadAd(new AdRequest.Builder().build());
       // Width fills the parent; height wraps the banner.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.addView(localAdView, localLayoutParams);
       return;
     }

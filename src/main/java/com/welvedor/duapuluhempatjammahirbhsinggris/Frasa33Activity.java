@@ -53,9 +53,8 @@ public class Frasa33Activity
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       // "AES" alone means the provider default mode and padding, which must match the stored text.
       Cipher localCipher = Cipher.getInstance("AES");
-      // 2 is DECRYPT_MODE.
-      localCipher.init(2, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // A wrong key or padding throws here, and loadAd is then never reached.
       this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       loadAd();
@@ -99,8 +98,7 @@ public class Frasa33Activity
     setContentView(R.layout.activity_hafalan);
     initAdManager();
     this.listView = ((ListView)findViewById(R.id.listView1));
-    // 1 means CHOICE_MODE_SINGLE.
-    this.listView.setChoiceMode(1);
+    this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tWhen are you next free?\t", "\tKapan kamu selanjutnya punya waktu senggang?\t");
     WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tIt's a shame we couldn't go together\t", "\tSayang sekali kita tidak bisa pergi bersama\t");
     WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tWe should definitely hang out/have dinner/whatever sometime soon!\t", "\tKita harus pergi/makan malam/apapun nanti segera!\t");
@@ -130,13 +128,12 @@ public class Frasa33Activity
       byte[] arrayOfByte2 = localMessageDigest.digest();
       SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
       Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(2, localSecretKeySpec);
+      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
       // Base64 flag 0 is DEFAULT.
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0);
+      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
       localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
       localAdView.loadAd(new AdRequest.Builder().build());
-      // MATCH_PARENT by WRAP_CONTENT.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       localLinearLayout.addView(localAdView, localLayoutParams);
       return;
     }

@@ -57,8 +57,8 @@ public class Frasa34Activity extends AppCompatActivity {
 		//elemen ini digunakan untuk menampilkan daftar kosakata 
 		//init views and attach adapter and click listener
 		listView = (ListView) findViewById(R.id.listView1);
-		// 1 is ListView.CHOICE_MODE_SINGLE, so at most one row stays checked.
-		listView.setChoiceMode(1);
+		// At most one row stays checked.
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 
 		// Each field keeps its surrounding tab characters, so whatever displays or speaks them

@@ -55,7 +55,7 @@ public class Frasa35Activity extends AppCompatActivity {
 		initHelper();
 		listView = (ListView) findViewById(R.id.listView1);
 		// CHOICE_MODE_SINGLE: only one row can be checked at a time.
-		listView.setChoiceMode(1);
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 
 		// The number, English and Indonesian strings keep their tab padding exactly as written.

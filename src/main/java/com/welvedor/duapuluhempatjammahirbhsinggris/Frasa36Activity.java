@@ -55,8 +55,8 @@ public class Frasa36Activity extends AppCompatActivity {
 		// first.
 		initHelper();
 		listView = (ListView) findViewById(R.id.listView1);
-		// Single choice mode (value 1) keeps at most one row checked.
-		listView.setChoiceMode(1);
+		// Single choice mode keeps at most one row checked.
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 
 		// Tab characters around each field are part of the data and reach the adapter and listener

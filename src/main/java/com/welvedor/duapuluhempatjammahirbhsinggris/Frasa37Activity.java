@@ -48,7 +48,7 @@ public class Frasa37Activity extends AppCompatActivity {
 		//init views and attach adapter and click listener
 		listView = (ListView) findViewById(R.id.listView1);
 		// CHOICE_MODE_SINGLE: tapping a row unchecks any previous one.
-		listView.setChoiceMode(1);
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 
 		// Entries are numbered 1 to 23 as strings with tab padding; some English lines end in an

@@ -57,8 +57,8 @@ public class Frasa38Activity extends AppCompatActivity {
 		setContentView(R.layout.activity_hafalan);
 
 		this.listView = ((ListView) findViewById(R.id.listView1));
-		// 1 is ListView.CHOICE_MODE_SINGLE, so at most one row stays checked at a time.
-		this.listView.setChoiceMode(1);
+		// At most one row stays checked at a time.
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Each field is padded with tab characters. Whoever displays or speaks these strings gets
 		// the tabs too unless it trims them.

@@ -56,8 +56,8 @@ public class Frasa39Activity extends AppCompatActivity {
 		setContentView(R.layout.activity_hafalan);
 
 		this.listView = ((ListView) findViewById(R.id.listView1));
-		// 1 is ListView.CHOICE_MODE_SINGLE, so only one row is checked at a time.
-		this.listView.setChoiceMode(1);
+		// Only one row is checked at a time.
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Fields carry tab padding, which reaches both the adapter and the click listener unless
 		// they trim it.

@@ -102,8 +102,7 @@ public class Frasa40Activity extends AppCompatActivity {
 		initAds();
 
 		this.listView = ((ListView) findViewById(R.id.listView1));
-		// 1 is ListView.CHOICE_MODE_SINGLE.
-		this.listView.setChoiceMode(1);
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Tab-padded fields. Some Indonesian meanings hold alternatives separated by "/".
 		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",

@@ -56,8 +56,8 @@ public class Frasa41Activity extends AppCompatActivity {
 		setContentView(R.layout.activity_hafalan);
 
 		this.listView = ((ListView) findViewById(R.id.listView1));
-		// 1 is ListView.CHOICE_MODE_SINGLE, so selecting a row unchecks the previous one.
-		this.listView.setChoiceMode(1);
+		// Selecting a row unchecks the previous one.
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Twenty tab-padded entries. The click listener receives this same array, so its indexes
 		// match the adapter's rows.

@@ -55,8 +55,7 @@ public class Frasa42Activity extends AppCompatActivity {
 		setContentView(R.layout.activity_hafalan);
 
 		this.listView = ((ListView) findViewById(R.id.listView1));
-		// 1 is ListView.CHOICE_MODE_SINGLE.
-		this.listView.setChoiceMode(1);
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Fifteen tab-padded entries, shared by the adapter and the click listener so that row and
 		// spoken entry match.

@@ -117,7 +117,7 @@ public class Hafalan39Activity extends AppCompatActivity {
 	        
 	        // Base64 flag 0 is DEFAULT. doFinal throws if banner_id differs from the string this
 	        // blob was encrypted with.
-	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
+	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	                
 	        adView.setAdUnitId(new String(decryptedKey));
 

@@ -113,7 +113,7 @@ public class Hafalan40Activity extends AppCompatActivity {
 	        
 	        // Base64 flag 0 is DEFAULT. doFinal throws on a wrong key or bad padding, and the
 	        // catch absorbs it.
-	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
+	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	                
 	        adView.setAdUnitId(new String(decryptedKey));
 

@@ -114,7 +114,7 @@ public class Hafalan41Activity extends AppCompatActivity {
 	        
 	        // Base64 flag 0 is DEFAULT. A mismatched banner_id makes doFinal throw, and the catch
 	        // handles it.
-	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
+	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	                
 	        adView.setAdUnitId(new String(decryptedKey));
 

@@ -112,7 +112,7 @@ public class Hafalan43Activity extends AppCompatActivity {
 	        cipher.init(Cipher.DECRYPT_MODE, spec);
 	        
 	        // Base64 flag 0 is DEFAULT. A wrong key makes doFinal throw, and the catch absorbs it.
-	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
+	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	                
 	        adView.setAdUnitId(new String(decryptedKey));
 

@@ -103,7 +103,7 @@ public class Hafalan44Activity extends AppCompatActivity {
 	        
 	        // Base64 flag 0 is DEFAULT. A banner_id that does not match this ciphertext makes
 	        // doFinal throw.
-	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
+	        byte[] decryptedKey = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
 	                
 	        adView.setAdUnitId(new String(decryptedKey));
 

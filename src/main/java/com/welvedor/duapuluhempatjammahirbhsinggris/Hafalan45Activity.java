@@ -103,7 +103,7 @@ public class Hafalan45Activity extends AppCompatActivity {
             // used to encrypt txt.
             Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
-            byte[] decrypted = c.doFinal(Base64.decode(txt, 0));
+            byte[] decrypted = c.doFinal(Base64.decode(txt, Base64.DEFAULT));
             // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
             adView.setAdUnitId(new String(decrypted));
             final AdRequest adRequest = new AdRequest.Builder().build();

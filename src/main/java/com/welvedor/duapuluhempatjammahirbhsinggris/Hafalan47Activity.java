@@ -107,7 +107,7 @@ public class Hafalan47Activity extends AppCompatActivity {
             // The default mode and padding must match the ones used to encrypt txt.
             Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
-            byte[] decrypted = c.doFinal(Base64.decode(txt, 0));
+            byte[] decrypted = c.doFinal(Base64.decode(txt, Base64.DEFAULT));
             // Decoded with the default charset, which is UTF-8 on Android.
             adView.setAdUnitId(new String(decrypted));
             final AdRequest adRequest = new AdRequest.Builder().build();

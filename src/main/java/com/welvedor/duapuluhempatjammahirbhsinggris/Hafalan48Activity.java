@@ -100,7 +100,7 @@ public class Hafalan48Activity extends AppCompatActivity {
             // doFinal throws.
             Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
-            byte[] decrypted = c.doFinal(Base64.decode(txt, 0));
+            byte[] decrypted = c.doFinal(Base64.decode(txt, Base64.DEFAULT));
             // Uses the default charset, which is UTF-8 on Android.
             adView.setAdUnitId(new String(decrypted));
             final AdRequest adRequest = new AdRequest.Builder().build();

@@ -98,7 +98,7 @@ public class Hafalan49Activity extends AppCompatActivity {
             // The default transformation has to match the one used to encrypt txt.
             Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
-            byte[] decrypted = c.doFinal(Base64.decode(txt, 0));
+            byte[] decrypted = c.doFinal(Base64.decode(txt, Base64.DEFAULT));
             // Converted with the default charset, which is UTF-8 on Android.
             adView.setAdUnitId(new String(decrypted));
             final AdRequest adRequest = new AdRequest.Builder().build();

@@ -102,7 +102,7 @@ public class Hafalan50Activity extends AppCompatActivity {
             // txt.
             Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
-            byte[] decrypted = c.doFinal(Base64.decode(txt, 0));
+            byte[] decrypted = c.doFinal(Base64.decode(txt, Base64.DEFAULT));
             // The default charset is used here, which is UTF-8 on Android.
             adView.setAdUnitId(new String(decrypted));
             final AdRequest adRequest = new AdRequest.Builder().build();

@@ -202,7 +202,7 @@ public class Kosakata10Activity extends AppCompatActivity
 			// decrypted. The resulting bytes become the banner ad unit id. A wrong key or corrupt
 			// text throws at doFinal, so the catch below skips the whole banner, while the list
 			// built above still works.
-			byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",0));
+			byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",Base64.DEFAULT));
 			// new String without a charset uses the platform default, not the UTF-8 used for the
 			// key.
 			BANNER_ID = new String(decryptedData);
@@ -250,7 +250,7 @@ public class Kosakata10Activity extends AppCompatActivity
 			SecretKeySpec sks = new SecretKeySpec(digest.digest(), "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, sks);
-			byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",0));
+			byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT));
 
 			loader.setAdUnitId(new String(decryptedData));
 			// loadAd is only reached after the ad unit id has been set. A failure before this

@@ -103,8 +103,8 @@ public class Kosakata68Activity extends AppCompatActivity
 		initAds();
 
 		listView = (ListView) findViewById(R.id.listView1);
-		// 1 is CHOICE_MODE_SINGLE: at most one row is checked at a time.
-		listView.setChoiceMode(1);
+		// At most one row is checked at a time.
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// The number, English and Indonesian texts carry tab padding that becomes part of the
 		// displayed and passed strings. The leading number is display text only, so reordering

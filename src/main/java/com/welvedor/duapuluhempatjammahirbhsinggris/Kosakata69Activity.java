@@ -98,8 +98,7 @@ public class Kosakata69Activity extends AppCompatActivity
 		initAds();
 
 		listView = (ListView) findViewById(R.id.listView1);
-		// 1 means single choice mode.
-		listView.setChoiceMode(1);
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// The tab-padded strings are passed as they are to both the adapter and the click
 		// listener, so both see the same text. The numbers are literal labels, not indices.

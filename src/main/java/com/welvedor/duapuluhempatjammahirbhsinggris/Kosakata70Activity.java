@@ -97,8 +97,8 @@ public class Kosakata70Activity extends AppCompatActivity
 		initAds();
 		
 		listView = (ListView) findViewById(R.id.listView1);
-		// 1 is single choice: one checked row at most.
-		listView.setChoiceMode(1);
+		// One checked row at most.
+		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		
 		// The tabs are part of each string that is shown and handed to the speaker listener. The
 		// leading numbers are fixed labels, unaffected by reordering.

@@ -53,7 +53,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
             // Flag 0 is Base64.DEFAULT.
-            byte[] baka =Base64.decode(keyv, 0);
+            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
             byte[] coki = cipher.doFinal(baka);
             // Uses the platform default charset to turn the decrypted bytes into text.
             String allah = new String(coki);
@@ -103,7 +103,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
             SecretKey Sk = new SecretKeySpec(key,"AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, 0);
+            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
             byte[] coki = cipher.doFinal(baka);
             String allah = new String(coki);
             adView.setAdUnitId(allah);

@@ -55,7 +55,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
             // produce keyv.
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, 0);
+            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
             byte[] coki = cipher.doFinal(baka);
             // Decodes with the platform default charset.
             String allah = new String(coki);
@@ -101,7 +101,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
             SecretKey Sk = new SecretKeySpec(key,"AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, 0);
+            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
             byte[] coki = cipher.doFinal(baka);
             String allah = new String(coki);
             adView.setAdUnitId(allah);

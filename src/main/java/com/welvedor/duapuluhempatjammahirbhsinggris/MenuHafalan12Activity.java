@@ -54,7 +54,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
             // to produce keyv.
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, 0);
+            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
             byte[] coki = cipher.doFinal(baka);
             // The default platform charset decodes the id bytes.
             String allah = new String(coki);
@@ -100,7 +100,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
             SecretKey Sk = new SecretKeySpec(key,"AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, 0);
+            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
             byte[] coki = cipher.doFinal(baka);
             String allah = new String(coki);
             adView.setAdUnitId(allah);

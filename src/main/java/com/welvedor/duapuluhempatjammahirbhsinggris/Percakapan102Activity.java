@@ -59,7 +59,7 @@ public class Percakapan102Activity extends AppCompatActivity {
 					cipher.init(Cipher.DECRYPT_MODE, secretKey);
 					// A flag of 0 is Base64.DEFAULT. The ciphertext must decode to a whole number
 					// of 16-byte AES blocks or doFinal throws.
-					byte[] decrypted = cipher.doFinal(Base64.decode(xml, 0)); 
+					byte[] decrypted = cipher.doFinal(Base64.decode(xml, Base64.DEFAULT)); 
 					// This uses the platform default charset, which on Android is UTF-8.
 					String xmlDecrypted = new String(decrypted);
 					// The id must be handed to the helper before sendRequest, which uses it.
@@ -126,7 +126,7 @@ public class Percakapan102Activity extends AppCompatActivity {
 					String xml = "8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
 					Cipher cipher = Cipher.getInstance("AES");
 					cipher.init(Cipher.DECRYPT_MODE, secretKey);
-					byte[] decrypted = cipher.doFinal(Base64.decode(xml, 0)); 
+					byte[] decrypted = cipher.doFinal(Base64.decode(xml, Base64.DEFAULT)); 
 					String xmlDecrypted = new String(decrypted);
 					// The unit id must be in place before adView.loadAd sends the request.
 					adView.setAdUnitId(xmlDecrypted);

@@ -53,11 +53,10 @@ public class Percakapan133Activity extends AppCompatActivity {
             // Plain "AES" leaves mode and padding to the provider's default. The ciphertexts must
             // have been made with that same default.
             Cipher cipherAES = Cipher.getInstance("AES");
-            // Mode 2 is Cipher.DECRYPT_MODE.
-            cipherAES.init(2, new SecretKeySpec(sha.digest(), "AES"));
+            cipherAES.init(Cipher.DECRYPT_MODE, new SecretKeySpec(sha.digest(), "AES"));
             // Base64 flag 0 is DEFAULT. A wrong key or changed text usually makes doFinal throw a
             // padding error, which ends up in the catch below.
-            byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", 0));
+            byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
             // The decrypted bytes are turned into text with the platform default charset.
             ad.setAdUnitId(new String(buCipher));
             // Only reached when the decryption above succeeded, so no request is made without an
@@ -89,8 +88,7 @@ public class Percakapan133Activity extends AppCompatActivity {
         String summaryHtml;
         super.onCreate(bundle);
         setContentView(R.layout.activity_percakapan);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Please wait...", 1).show();
+        Toast.makeText(this, "Please wait...", Toast.LENGTH_LONG).show();
         setupAds();
         // A second ad: a banner added to the adView container. It uses its own ciphertext with the
         // same key derivation as setupAds. If anything here throws, including a missing container,
@@ -103,14 +101,14 @@ public class Percakapan133Activity extends AppCompatActivity {
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
             sha.update(base64EncodedKey.getBytes("UTF-8"), 0, base64EncodedKey.getBytes("UTF-8").length);
             Cipher cipherAES = Cipher.getInstance("AES");
-            cipherAES.init(2, new SecretKeySpec(sha.digest(), "AES"));
+            cipherAES.init(Cipher.DECRYPT_MODE, new SecretKeySpec(sha.digest(), "AES"));
             // This ciphertext differs from the one in setupAds, so it decrypts to a separate id.
-            byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", 0));
+            byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT));
             adView.setAdUnitId(new String(buCipher));
             adView.loadAd(new AdRequest.Builder().build());
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the banner spans the
             // container and takes only its own height.
-            linearLayout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+            linearLayout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -105,8 +105,7 @@ public class Percakapan150Activity extends AppCompatActivity
 		// return null.
 		setContentView(R.layout.activity_percakapan);
 		
-		// A duration of 1 is Toast.LENGTH_LONG.
-		Toast.makeText(this, "Please wait...", 1).show();
+		Toast.makeText(this, "Please wait...", Toast.LENGTH_LONG).show();
 
 		// This runs before the banner block. Its failure does not stop the banner, because each
 		// block has its own try/catch.
@@ -136,7 +135,7 @@ public class Percakapan150Activity extends AppCompatActivity
 			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner spans the width and takes
 			// its own height. Adding the view comes last, so the banner is only attached once
 			// setup has succeeded.
-			layout.addView(adView, new LinearLayout.LayoutParams(-1, -2));
+			layout.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 		catch (Exception e)
 		{
