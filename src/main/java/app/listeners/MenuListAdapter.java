@@ -140,7 +140,7 @@ public class MenuListAdapter extends ArrayAdapter<MenuItem> {
 		try {
 			// Real content is shown only when running under the expected package name
 			if (context.getPackageName().equals("com.noftastudio.tujuh.bisabahasainggris")) {
-				item = (MenuItem) items[position];
+				item = items[position];
 				// Titles are trimmed before HTML parsing, and a null title or subtitle throws into
 				// the catch below.
 				holder.title1.setText(Html.fromHtml(item.title.trim()));
