@@ -43,34 +43,33 @@ extends AppCompatActivity
     this.adManager = new InterstitialAd(this);
     try {
       // the ad unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
       // SHA-256 always yields 32 bytes, so the key is AES-256; any change to banner_id changes the
       // key, and the stored text no longer decrypts.
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
       // A bare "AES" takes the provider's default mode and padding; the stored text only decrypts
       // under the same transformation.
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // new String without a charset uses the platform default; a bad key or padding throws here,
       // so neither the id is set nor loadAd runs.
-      this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      this.adManager.setAdUnitId(new String(cipher.doFinal(encrypted)));
       loadAd();
-      return;
-    } catch (Exception localException)
+    } catch (Exception e)
     {
       // Failures are only printed; the screen still opens, just without this ad.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   public void loadAd()
   {
-    AdRequest localAdRequest = new AdRequest.Builder().build();
-    this.adManager.loadAd(localAdRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    this.adManager.loadAd(adRequest);
   }
 
   @Override
@@ -91,61 +90,61 @@ extends AppCompatActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_hafalan);
     initAdManager();
-    this.listView = ((ListView)findViewById(R.id.listView1));
+    this.listView = (ListView) findViewById(R.id.listView1);
     this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     // The tabs around every field are part of the stored text and reach the adapter and click
     // listener unchanged.
-    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tDon\u2019t be so impatient  \t", "\tJangan menjadi orang yang tidak sabar\t");
-    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tYou\u2019ll just have to be patient\t", "\tAnda hanya harus sabar\t");
-    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tWe wish to apologize for the delay to..\t", "\tKami mohon maaf atas tertundanya...\t");
-    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tSteady on!\t", "\tTenanglah\t");
-    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tHang on a second. \t", "\tTunggu sebentar\t");
-    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tHalf a moment. \t", "\tTunggu sebentar\t");
-    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tOne moment, please! \t", "\tMohon tunggu sebentar!\t");
-    WordEntry localWordEntry8 = new WordEntry("\t8\t", "\tJust a moment!\t", "\tSebentar\t");
-    WordEntry localWordEntry9 = new WordEntry("\t9\t", "\tGive us a second!\t", "\tBerikan kami waktu!\t");
-    WordEntry localWordEntry10 = new WordEntry("\t10\t", "\tI\u2019ll be right with you\t", "\tSaya akan pergi segera dengan Anda\t");
-    WordEntry localWordEntry11 = new WordEntry("\t11\t", "\tWait and see\t", "\tTunggu dan lihat\t");
-    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7, localWordEntry8, localWordEntry9, localWordEntry10, localWordEntry11 };
+    WordEntry[] entries = new WordEntry[] {
+        new WordEntry("\t1\t", "\tDon\u2019t be so impatient  \t", "\tJangan menjadi orang yang tidak sabar\t"),
+        new WordEntry("\t2\t", "\tYou\u2019ll just have to be patient\t", "\tAnda hanya harus sabar\t"),
+        new WordEntry("\t3\t", "\tWe wish to apologize for the delay to..\t", "\tKami mohon maaf atas tertundanya...\t"),
+        new WordEntry("\t4\t", "\tSteady on!\t", "\tTenanglah\t"),
+        new WordEntry("\t5\t", "\tHang on a second. \t", "\tTunggu sebentar\t"),
+        new WordEntry("\t6\t", "\tHalf a moment. \t", "\tTunggu sebentar\t"),
+        new WordEntry("\t7\t", "\tOne moment, please! \t", "\tMohon tunggu sebentar!\t"),
+        new WordEntry("\t8\t", "\tJust a moment!\t", "\tSebentar\t"),
+        new WordEntry("\t9\t", "\tGive us a second!\t", "\tBerikan kami waktu!\t"),
+        new WordEntry("\t10\t", "\tI\u2019ll be right with you\t", "\tSaya akan pergi segera dengan Anda\t"),
+        new WordEntry("\t11\t", "\tWait and see\t", "\tTunggu dan lihat\t")
+    };
     this.tts = new TextToSpeech(getApplicationContext(), new Frasa29TtsInitListener(this));
     // The listener gets the same array as the adapter, so both see identical entries in identical
     // order.
-    this.listView.setOnItemClickListener(new Frasa29SpeakListener(this, arrayOfWordEntry));
-    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
-    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
-    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("\"Tunggu Sebentar...!\"");
+    this.listView.setOnItemClickListener(new Frasa29SpeakListener(this, entries));
+    PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row, entries);
+    ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)header.findViewById(R.id.judul)).setText("\"Tunggu Sebentar...!\"");
     // The header is added before setAdapter; it takes list position 0, so clicked positions run
     // one ahead of array indexes.
-    this.listView.addHeaderView(localViewGroup);
-    this.listView.setAdapter(localPhraseListAdapter);
+    this.listView.addHeaderView(header);
+    this.listView.setAdapter(adapter);
     try {
-      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
-      AdView localAdView = new AdView(this);
+      LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+      AdView adView = new AdView(this);
       // The view is fully configured before the request and before it is attached.
-      localAdView.setAdSize(AdSize.SMART_BANNER);
+      adView.setAdSize(AdSize.SMART_BANNER);
       // the banner unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
-      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
-      localAdView.loadAd(new AdRequest.Builder().build());
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      localLinearLayout.addView(localAdView, localLayoutParams);
-      return;
-    } catch (Exception localException)
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
+      adView.setAdUnitId(new String(cipher.doFinal(encrypted)));
+      adView.loadAd(new AdRequest.Builder().build());
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+      layout.addView(adView, layoutParams);
+    } catch (Exception e)
     {
       // If anything above fails, no banner is added and the list stays usable.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -44,33 +44,32 @@ public class Frasa30Activity
     try
     {
       // the ad unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
       // The 32-byte SHA-256 digest of banner_id is the AES key; editing that string breaks
       // decryption of both stored ids.
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
       // The default transformation for "AES" must match the one the stored text was made with.
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // doFinal throws on a wrong key or bad padding, which skips loadAd as well.
-      this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      this.adManager.setAdUnitId(new String(cipher.doFinal(encrypted)));
       loadAd();
-      return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Errors are only logged; the activity carries on without this ad.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   public void loadAd()
   {
-    AdRequest localAdRequest = new AdRequest.Builder().build();
-    this.adManager.loadAd(localAdRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    this.adManager.loadAd(adRequest);
   }
   
   @Override
@@ -93,61 +92,61 @@ public class Frasa30Activity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_hafalan);
     initAdManager();
-    this.listView = ((ListView)findViewById(R.id.listView1));
+    this.listView = (ListView) findViewById(R.id.listView1);
     this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tYummy\t", "\tsedap\t");
-    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tTasty\t", "\tenak\t");
-    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tDelicious\t", "\tlezat/sedap/enak\t");
-    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tEnjoyable\t", "\tlezat\t");
-    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tCrispy\t", "\trenyah\t");
-    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tCreamy\t", "\tseperti krim\t");
-    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tFruity\t", "\trasa buah\t");
-    WordEntry localWordEntry8 = new WordEntry("\t8\t", "\tSweet\t", "\tmanis\t");
-    WordEntry localWordEntry9 = new WordEntry("\t9\t", "\tSalty\t", "\tasin\t");
-    WordEntry localWordEntry10 = new WordEntry("\t10\t", "\tSpicy\t", "\tPedas\t");
     // Ten entries; the numbers in the first field are text only and are not checked against array
     // order.
-    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7, localWordEntry8, localWordEntry9, localWordEntry10 };
+    WordEntry[] entries = new WordEntry[] {
+        new WordEntry("\t1\t", "\tYummy\t", "\tsedap\t"),
+        new WordEntry("\t2\t", "\tTasty\t", "\tenak\t"),
+        new WordEntry("\t3\t", "\tDelicious\t", "\tlezat/sedap/enak\t"),
+        new WordEntry("\t4\t", "\tEnjoyable\t", "\tlezat\t"),
+        new WordEntry("\t5\t", "\tCrispy\t", "\trenyah\t"),
+        new WordEntry("\t6\t", "\tCreamy\t", "\tseperti krim\t"),
+        new WordEntry("\t7\t", "\tFruity\t", "\trasa buah\t"),
+        new WordEntry("\t8\t", "\tSweet\t", "\tmanis\t"),
+        new WordEntry("\t9\t", "\tSalty\t", "\tasin\t"),
+        new WordEntry("\t10\t", "\tSpicy\t", "\tPedas\t")
+    };
     this.tts = new TextToSpeech(getApplicationContext(), new TtsInitFrasa30(this));
     // Shares the adapter's array, so spoken and shown entries match by index.
-    this.listView.setOnItemClickListener(new SpeakOnItemClickFrasa30(this, arrayOfWordEntry));
-    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
-    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
-    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("10 Adjective umum untuk menjelaskan makanan");
+    this.listView.setOnItemClickListener(new SpeakOnItemClickFrasa30(this, entries));
+    PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row, entries);
+    ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)header.findViewById(R.id.judul)).setText("10 Adjective umum untuk menjelaskan makanan");
     // Must precede setAdapter; the header shifts click positions by one relative to the array.
-    this.listView.addHeaderView(localViewGroup);
-    this.listView.setAdapter(localPhraseListAdapter);
+    this.listView.addHeaderView(header);
+    this.listView.setAdapter(adapter);
     try
     {
-      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
-      AdView localAdView = new AdView(this);
-      localAdView.setAdSize(AdSize.SMART_BANNER);
+      LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+      AdView adView = new AdView(this);
+      adView.setAdSize(AdSize.SMART_BANNER);
       // the banner unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
       // Base64 flag 0 is DEFAULT.
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
-      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
-      localAdView.loadAd(new AdRequest.Builder().build());
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
+      adView.setAdUnitId(new String(cipher.doFinal(encrypted)));
+      adView.loadAd(new AdRequest.Builder().build());
       // Full width, height wrapped to the banner.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      localLinearLayout.addView(localAdView, localLayoutParams);
-      return;
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+      layout.addView(adView, layoutParams);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // On failure the banner is simply missing.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -43,33 +43,32 @@ extends AppCompatActivity
     this.adManager = new InterstitialAd(this);
     try {
       // the ad unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
       // The key is the SHA-256 of banner_id, 32 bytes for AES-256; both stored ids depend on that
       // string staying the same.
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
       // Without a mode or padding in the name, the provider default is used and must match the
       // stored data.
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // A failed decrypt throws before loadAd, so no request is sent.
-      this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      this.adManager.setAdUnitId(new String(cipher.doFinal(encrypted)));
       loadAd();
-      return;
-    } catch (Exception localException)
+    } catch (Exception e)
     {
       // Only logged; nothing is retried.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   public void loadAd()
   {
-    AdRequest localAdRequest = new AdRequest.Builder().build();
-    this.adManager.loadAd(localAdRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    this.adManager.loadAd(adRequest);
   }
 
   @Override
@@ -81,57 +80,57 @@ extends AppCompatActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_hafalan);
     initAdManager();
-    this.listView = ((ListView)findViewById(R.id.listView1));
+    this.listView = (ListView) findViewById(R.id.listView1);
     this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tthat's impossible\t", "\thal tersebut tidak mungkin\t");
-    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tI can do it all by myself\t", "\tsaya dapat mengerjakan semuanya sendiri\t");
-    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tThat won't happen fo me\t", "\tHal itu tidak akan terjadi kepada saya\t");
-    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tHe is so ahead for me\t", "\tdia sangat lebih baik dari saya\t");
-    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tI have a problem with that\t", "\tsaya ada masalah dengan hal itu\t");
-    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tI don't need your input\t", "\tsaya tidak butuh masukan anda\t");
-    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tI already know that\t", "\tsaya sudah tahu itu\t");
-    WordEntry localWordEntry8 = new WordEntry("\t8\t", "\tyou must be wrong about that\t", "\tanda pasti salah tentang hal itu\t");
-    WordEntry localWordEntry9 = new WordEntry("\t9\t", "\tI can't \t", "\tsaya tidak bisa\t");
     // Nine entries; the adapter and listener both index this array.
-    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7, localWordEntry8, localWordEntry9 };
+    WordEntry[] entries = new WordEntry[] {
+        new WordEntry("\t1\t", "\tthat's impossible\t", "\thal tersebut tidak mungkin\t"),
+        new WordEntry("\t2\t", "\tI can do it all by myself\t", "\tsaya dapat mengerjakan semuanya sendiri\t"),
+        new WordEntry("\t3\t", "\tThat won't happen fo me\t", "\tHal itu tidak akan terjadi kepada saya\t"),
+        new WordEntry("\t4\t", "\tHe is so ahead for me\t", "\tdia sangat lebih baik dari saya\t"),
+        new WordEntry("\t5\t", "\tI have a problem with that\t", "\tsaya ada masalah dengan hal itu\t"),
+        new WordEntry("\t6\t", "\tI don't need your input\t", "\tsaya tidak butuh masukan anda\t"),
+        new WordEntry("\t7\t", "\tI already know that\t", "\tsaya sudah tahu itu\t"),
+        new WordEntry("\t8\t", "\tyou must be wrong about that\t", "\tanda pasti salah tentang hal itu\t"),
+        new WordEntry("\t9\t", "\tI can't \t", "\tsaya tidak bisa\t")
+    };
     this.tts = new TextToSpeech(getApplicationContext(), new TtsInitFrasa31(this));
     // Created after tts, so the listener can be given the activity whose tts field is already
     // assigned.
-    this.listView.setOnItemClickListener(new SpeakOnItemClickFrasa31(this, arrayOfWordEntry));
-    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
-    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
-    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("Kata yang sering didengar ketika mengalami kegagalan");
+    this.listView.setOnItemClickListener(new SpeakOnItemClickFrasa31(this, entries));
+    PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row, entries);
+    ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)header.findViewById(R.id.judul)).setText("Kata yang sering didengar ketika mengalami kegagalan");
     // Added before setAdapter; position 0 is the header, not the first entry.
-    this.listView.addHeaderView(localViewGroup);
-    this.listView.setAdapter(localPhraseListAdapter);
+    this.listView.addHeaderView(header);
+    this.listView.setAdapter(adapter);
     try {
-      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
-      AdView localAdView = new AdView(this);
+      LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+      AdView adView = new AdView(this);
       // The size is set before the unit id and the request.
-      localAdView.setAdSize(AdSize.SMART_BANNER);
+      adView.setAdSize(AdSize.SMART_BANNER);
       // the banner unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
-      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
-      localAdView.loadAd(new AdRequest.Builder().build());
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      localLinearLayout.addView(localAdView, localLayoutParams);
-      return;
-    } catch (Exception localException)
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
+      adView.setAdUnitId(new String(cipher.doFinal(encrypted)));
+      adView.loadAd(new AdRequest.Builder().build());
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+      layout.addView(adView, layoutParams);
+    } catch (Exception e)
     {
       // If anything above fails, the banner is not added.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 

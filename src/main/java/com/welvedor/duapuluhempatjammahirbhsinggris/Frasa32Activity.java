@@ -43,33 +43,32 @@ extends AppCompatActivity
     this.adManager = new InterstitialAd(this);
     try {
       // the ad unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
       // The SHA-256 digest of banner_id is a 32-byte AES key; changing the resource breaks both
       // stored ciphertexts.
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
       // The plain "AES" name relies on the provider default transformation.
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT);
       // The decrypted bytes become the id using the default charset; an exception here also skips
       // loadAd.
-      this.adManager.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
+      this.adManager.setAdUnitId(new String(cipher.doFinal(encrypted)));
       loadAd();
-      return;
-    } catch (Exception localException)
+    } catch (Exception e)
     {
       // Printed only; the screen opens without this ad.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   public void loadAd()
   {
-    AdRequest localAdRequest = new AdRequest.Builder().build();
-    this.adManager.loadAd(localAdRequest);
+    AdRequest adRequest = new AdRequest.Builder().build();
+    this.adManager.loadAd(adRequest);
   }
 
   @Override
@@ -92,59 +91,59 @@ extends AppCompatActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_hafalan);
     initAdManager();
-    this.listView = ((ListView)findViewById(R.id.listView1));
+    this.listView = (ListView) findViewById(R.id.listView1);
     this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-    WordEntry localWordEntry1 = new WordEntry("\t1\t", "\tSafe and sound\t", "\tsegar bugar\t");
-    WordEntry localWordEntry2 = new WordEntry("\t2\t", "\tFast and furious\t", "\tsangat cepat\t");
-    WordEntry localWordEntry3 = new WordEntry("\t3\t", "\tNow and then\t", "\tkadang-kadang\t");
-    WordEntry localWordEntry4 = new WordEntry("\t4\t", "\tGive and take\t", "\tmemberi dan menerima\t");
-    WordEntry localWordEntry5 = new WordEntry("\t5\t", "\tDo's and don'ts\t", "\tbisa dan tidak bisa\t");
-    WordEntry localWordEntry6 = new WordEntry("\t6\t", "\tPros and cons\t", "\tmenerima dan menolak\t");
-    WordEntry localWordEntry7 = new WordEntry("\t7\t", "\tUps and downs\t", "\tbaik dan buruk\t");
-    WordEntry localWordEntry8 = new WordEntry("\t8\t", "\tIns and outs\t", "\thal yang perlu diketahui\t");
-    WordEntry localWordEntry9 = new WordEntry("\t9\t", "\tFlesh and bood\t", "\tsifat alami manusia\t");
-    WordEntry localWordEntry10 = new WordEntry("\t10\t", "\tSpick and span\t", "\trapih dan bersih\t");
     // Ten entries; the order here is the order shown and the order the listener indexes.
-    WordEntry[] arrayOfWordEntry = new WordEntry[] { localWordEntry1, localWordEntry2, localWordEntry3, localWordEntry4, localWordEntry5, localWordEntry6, localWordEntry7, localWordEntry8, localWordEntry9, localWordEntry10 };
+    WordEntry[] entries = new WordEntry[] {
+        new WordEntry("\t1\t", "\tSafe and sound\t", "\tsegar bugar\t"),
+        new WordEntry("\t2\t", "\tFast and furious\t", "\tsangat cepat\t"),
+        new WordEntry("\t3\t", "\tNow and then\t", "\tkadang-kadang\t"),
+        new WordEntry("\t4\t", "\tGive and take\t", "\tmemberi dan menerima\t"),
+        new WordEntry("\t5\t", "\tDo's and don'ts\t", "\tbisa dan tidak bisa\t"),
+        new WordEntry("\t6\t", "\tPros and cons\t", "\tmenerima dan menolak\t"),
+        new WordEntry("\t7\t", "\tUps and downs\t", "\tbaik dan buruk\t"),
+        new WordEntry("\t8\t", "\tIns and outs\t", "\thal yang perlu diketahui\t"),
+        new WordEntry("\t9\t", "\tFlesh and bood\t", "\tsifat alami manusia\t"),
+        new WordEntry("\t10\t", "\tSpick and span\t", "\trapih dan bersih\t")
+    };
     this.tts = new TextToSpeech(getApplicationContext(), new Frasa32TtsInitListener(this));
-    this.listView.setOnItemClickListener(new Frasa32SpeakClickListener(this, arrayOfWordEntry));
-    PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this, R.layout.list_item_row, arrayOfWordEntry);
-    ViewGroup localViewGroup = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
-    ((TextView)localViewGroup.findViewById(R.id.judul)).setText("10 PASANGAN kata yang menarik dalam bahasa Inggris");
+    this.listView.setOnItemClickListener(new Frasa32SpeakClickListener(this, entries));
+    PhraseListAdapter adapter = new PhraseListAdapter(this, R.layout.list_item_row, entries);
+    ViewGroup header = (ViewGroup)getLayoutInflater().inflate(R.layout.listview_header_hafalan, this.listView, false);
+    ((TextView)header.findViewById(R.id.judul)).setText("10 PASANGAN kata yang menarik dalam bahasa Inggris");
     // The header is set before the adapter, so click positions are offset by one from array
     // indexes.
-    this.listView.addHeaderView(localViewGroup);
-    this.listView.setAdapter(localPhraseListAdapter);
+    this.listView.addHeaderView(header);
+    this.listView.setAdapter(adapter);
     try {
-      LinearLayout localLinearLayout = (LinearLayout)findViewById(R.id.adView);
-      AdView localAdView = new AdView(this);
-      localAdView.setAdSize(AdSize.SMART_BANNER);
+      LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+      AdView adView = new AdView(this);
+      adView.setAdSize(AdSize.SMART_BANNER);
       // the banner unit id is stored AES-encrypted with a key derived from banner_id
-      byte[] arrayOfByte1 = getString(R.string.banner_id).getBytes("UTF-8");
-      MessageDigest localMessageDigest = MessageDigest.getInstance("SHA-256");
-      localMessageDigest.update(arrayOfByte1, 0, arrayOfByte1.length);
-      byte[] arrayOfByte2 = localMessageDigest.digest();
-      SecretKeySpec localSecretKeySpec = new SecretKeySpec(arrayOfByte2, "AES");
-      Cipher localCipher = Cipher.getInstance("AES");
-      localCipher.init(Cipher.DECRYPT_MODE, localSecretKeySpec);
+      byte[] keySource = getString(R.string.banner_id).getBytes("UTF-8");
+      MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+      messageDigest.update(keySource, 0, keySource.length);
+      byte[] key = messageDigest.digest();
+      SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
+      Cipher cipher = Cipher.getInstance("AES");
+      cipher.init(Cipher.DECRYPT_MODE, keySpec);
       // Flag 0 is Base64.DEFAULT.
-      byte[] arrayOfByte3 = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
-      localAdView.setAdUnitId(new String(localCipher.doFinal(arrayOfByte3)));
-      localAdView.loadAd(new AdRequest.Builder().build());
+      byte[] encrypted = Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG", Base64.DEFAULT);
+      adView.setAdUnitId(new String(cipher.doFinal(encrypted)));
+      adView.loadAd(new AdRequest.Builder().build());
       // Width fills the parent; height wraps the banner.
-      LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-      localLinearLayout.addView(localAdView, localLayoutParams);
-      return;
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+      layout.addView(adView, layoutParams);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // A failure leaves the banner out and the list unaffected.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

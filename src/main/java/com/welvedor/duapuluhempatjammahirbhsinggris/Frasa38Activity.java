@@ -51,18 +51,18 @@ public class Frasa38Activity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_hafalan);
 
-		this.listView = ((ListView) findViewById(R.id.listView1));
+		this.listView = (ListView) findViewById(R.id.listView1);
 		// At most one row stays checked at a time.
 		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Each field is padded with tab characters. Whoever displays or speaks these strings gets
 		// the tabs too unless it trims them.
-		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+		WordEntry[] entries = { new WordEntry("	1	",
 				"	Delightful	", "	Sangat bagus	"), new WordEntry(
 				"	2	", "	Lovely	", "	Indah	"), new WordEntry("	3	",
 				"	Agreeable	", "	Serasi	"), new WordEntry("	4	",
@@ -81,20 +81,20 @@ public class Frasa38Activity extends AppCompatActivity {
 		// ListView positions count the header as position 0, so entry i arrives at the listener as
 		// position i + 1.
 		this.listView.setOnItemClickListener(new Frasa38WordClickListener(this,
-				arrayOfWordEntries));
+				entries));
 
-		PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this,
-				R.layout.list_item_row, arrayOfWordEntries);
-		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+		PhraseListAdapter adapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, entries);
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.listview_header_hafalan, this.listView, false);
 
-		((TextView) localViewGroup.findViewById(R.id.judul))
+		((TextView) header.findViewById(R.id.judul))
 				.setText("Cara lain untuk mengatakan \"nice\"");
 
 		// The header is added before setAdapter because older ListView versions reject
 		// addHeaderView after an adapter is set.
-		this.listView.addHeaderView(localViewGroup);
-		this.listView.setAdapter(localPhraseListAdapter);
+		this.listView.addHeaderView(header);
+		this.listView.setAdapter(adapter);
 
 		// Everything in this block only builds the banner. Any failure here, in lookup, decryption
 		// or loading, is printed and leaves the list working with no ad.

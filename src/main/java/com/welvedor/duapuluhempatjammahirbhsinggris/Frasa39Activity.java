@@ -50,18 +50,18 @@ public class Frasa39Activity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_hafalan);
 
-		this.listView = ((ListView) findViewById(R.id.listView1));
+		this.listView = (ListView) findViewById(R.id.listView1);
 		// Only one row is checked at a time.
 		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Fields carry tab padding, which reaches both the adapter and the click listener unless
 		// they trim it.
-		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+		WordEntry[] entries = { new WordEntry("	1	",
 				"	arrivals	", "	kedatangan	"), new WordEntry("	2	",
 				"	departures	", "	keberangkatan	"), new WordEntry("	3	",
 				"	gate 	", "	pintu	"), new WordEntry("	4	",
@@ -84,20 +84,20 @@ public class Frasa39Activity extends AppCompatActivity {
 
 		// Clicks include the header row, so array index i is list position i + 1.
 		this.listView.setOnItemClickListener(new Frasa39WordClickListener(this,
-				arrayOfWordEntries));
+				entries));
 
-		PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this,
-				R.layout.list_item_row, arrayOfWordEntries);
-		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+		PhraseListAdapter adapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, entries);
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.listview_header_hafalan, this.listView, false);
 
-		((TextView) localViewGroup.findViewById(R.id.judul))
+		((TextView) header.findViewById(R.id.judul))
 				.setText("Kata umum tentang bandara yang harus anda ketahui");
 
 		// The header goes in before setAdapter because older ListView versions throw if it is
 		// added afterwards.
-		this.listView.addHeaderView(localViewGroup);
-		this.listView.setAdapter(localPhraseListAdapter);
+		this.listView.addHeaderView(header);
+		this.listView.setAdapter(adapter);
 
 		// All banner work sits in one try block. An exception anywhere skips the banner but leaves
 		// the list already built.

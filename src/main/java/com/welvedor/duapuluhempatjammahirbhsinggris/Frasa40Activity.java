@@ -93,19 +93,19 @@ public class Frasa40Activity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hafalan);
 
 		// Runs before the list is built, so a slow or failed ad setup does not depend on the list
 		// views.
 		initAds();
 
-		this.listView = ((ListView) findViewById(R.id.listView1));
+		this.listView = (ListView) findViewById(R.id.listView1);
 		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Tab-padded fields. Some Indonesian meanings hold alternatives separated by "/".
-		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+		WordEntry[] entries = { new WordEntry("	1	",
 				"	Afterward	", "	setelah itu	"), new WordEntry("	2	",
 				"	At the same time	", "	di waktu yang sama	"),
 				new WordEntry("	3	", "	Currently	",
@@ -130,20 +130,20 @@ public class Frasa40Activity extends AppCompatActivity {
 
 		// Positions include the header, so entry i is at position i + 1.
 		this.listView.setOnItemClickListener(new Frasa40SpeakClickListener(
-				this, arrayOfWordEntries));
+				this, entries));
 
-		PhraseListAdapter localPhraseList = new PhraseListAdapter(this,
-				R.layout.list_item_row, arrayOfWordEntries);
-		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+		PhraseListAdapter adapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, entries);
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.listview_header_hafalan, this.listView, false);
 
-		((TextView) localViewGroup.findViewById(R.id.judul))
+		((TextView) header.findViewById(R.id.judul))
 				.setText("15 keterangan waktu penting");
 
 		// The header is added before setAdapter because older ListView versions reject it
 		// afterwards.
-		this.listView.addHeaderView(localViewGroup);
-		this.listView.setAdapter(localPhraseList);
+		this.listView.addHeaderView(header);
+		this.listView.setAdapter(adapter);
 
 		// Banner setup fails as a whole into the catch, leaving the list and the loader from
 		// initAds untouched.

@@ -50,18 +50,18 @@ public class Frasa41Activity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_hafalan);
 
-		this.listView = ((ListView) findViewById(R.id.listView1));
+		this.listView = (ListView) findViewById(R.id.listView1);
 		// Selecting a row unchecks the previous one.
 		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Twenty tab-padded entries. The click listener receives this same array, so its indexes
 		// match the adapter's rows.
-		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+		WordEntry[] entries = { new WordEntry("	1	",
 				"	Accuse of	", "	Menuduh akan	"), new WordEntry("	2	",
 				"	Related to	", "	Berhubungan dengan	"), new WordEntry(
 				"	3	", "	Afraid of	", "	Takut akan	"), new WordEntry(
@@ -90,19 +90,19 @@ public class Frasa41Activity extends AppCompatActivity {
 
 		// The header takes position 0, so entry i is clicked as position i + 1.
 		this.listView.setOnItemClickListener(new Frasa41SpeakClickListener(
-				this, arrayOfWordEntries));
+				this, entries));
 
-		PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this,
-				R.layout.list_item_row, arrayOfWordEntries);
-		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+		PhraseListAdapter adapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, entries);
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.listview_header_hafalan, this.listView, false);
 
-		((TextView) localViewGroup.findViewById(R.id.judul))
+		((TextView) header.findViewById(R.id.judul))
 				.setText("Kata kata yang sering dijadikan kata depan (Preposition)");
 
 		// addHeaderView must come before setAdapter on older ListView versions.
-		this.listView.addHeaderView(localViewGroup);
-		this.listView.setAdapter(localPhraseListAdapter);
+		this.listView.addHeaderView(header);
+		this.listView.setAdapter(adapter);
 
 		// Any exception while building the banner is printed and skipped, and the lesson list is
 		// already in place.

@@ -49,17 +49,17 @@ public class Frasa42Activity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_hafalan);
 
-		this.listView = ((ListView) findViewById(R.id.listView1));
+		this.listView = (ListView) findViewById(R.id.listView1);
 		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// Fifteen tab-padded entries, shared by the adapter and the click listener so that row and
 		// spoken entry match.
-		WordEntry[] arrayOfWordEntries = { new WordEntry("	1	",
+		WordEntry[] entries = { new WordEntry("	1	",
 				"	Animal	", "	hewan/binatang	"), new WordEntry("	2	",
 				"	Shears	", "	gunting besar	"), new WordEntry("	3	",
 				"	Alcohol	", "	minuman beralkohol	"), new WordEntry("	4	",
@@ -82,19 +82,19 @@ public class Frasa42Activity extends AppCompatActivity {
 
 		// Positions count the header, so entry i is at position i + 1.
 		this.listView.setOnItemClickListener(new Frasa42ItemClickListener(this,
-				arrayOfWordEntries));
+				entries));
 
-		PhraseListAdapter localPhraseListAdapter = new PhraseListAdapter(this,
-				R.layout.list_item_row, arrayOfWordEntries);
-		ViewGroup localViewGroup = (ViewGroup) getLayoutInflater().inflate(
+		PhraseListAdapter adapter = new PhraseListAdapter(this,
+				R.layout.list_item_row, entries);
+		ViewGroup header = (ViewGroup) getLayoutInflater().inflate(
 				R.layout.listview_header_hafalan, this.listView, false);
 
-		((TextView) localViewGroup.findViewById(R.id.judul))
+		((TextView) header.findViewById(R.id.judul))
 				.setText("Barang-barang yang terlarang dalam barang bawaan (bagasi)");
 
 		// Added before setAdapter, as older ListView versions require.
-		this.listView.addHeaderView(localViewGroup);
-		this.listView.setAdapter(localPhraseListAdapter);
+		this.listView.addHeaderView(header);
+		this.listView.setAdapter(adapter);
 
 		// If any banner step throws, the error is printed and the screen shows the list without an
 		// ad.
