@@ -189,9 +189,8 @@ public class Frasa08Activity extends AppCompatActivity {
 			// bytes and the cipher runs as AES-256; changing banner_id changes the key and breaks
 			// decryption of the Base64 text below.
 			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
-			byte[] raw = md;
 
-			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			// Plain "AES" leaves mode and padding to the provider's default; the stored ciphertext
 			// must have been produced with those same defaults or doFinal throws a padding or
 			// block-size error.

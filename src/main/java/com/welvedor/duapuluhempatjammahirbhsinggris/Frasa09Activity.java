@@ -52,9 +52,8 @@ public class Frasa09Activity extends AppCompatActivity {
 			// Same key derivation as the banner below: SHA-256 of banner_id, giving a 32-byte AES
 			// key.
 			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
-			byte[] raw = md;
 
-			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 
@@ -174,9 +173,8 @@ public class Frasa09Activity extends AppCompatActivity {
 
 			final MessageDigest ms = MessageDigest.getInstance("SHA-256");
 			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
-			byte[] raw = md;
 
-			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 

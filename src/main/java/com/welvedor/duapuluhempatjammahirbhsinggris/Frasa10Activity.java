@@ -116,9 +116,8 @@ public class Frasa10Activity extends AppCompatActivity {
 			// Key is the 32-byte SHA-256 digest of banner_id, so editing that resource makes this
 			// decryption fail.
 			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
-			byte[] raw = md;
 
-			SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			// Default "AES" transformation must match how the Base64 text was encrypted, or
 			// doFinal throws.

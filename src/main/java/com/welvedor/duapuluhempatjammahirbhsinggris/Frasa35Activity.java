@@ -146,7 +146,6 @@ public class Frasa35Activity extends AppCompatActivity {
 	public void initHelper(){
 		helper = new InterstitialAd(this);
 		try {
-			InterstitialAd helper = this.helper;
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");

@@ -149,7 +149,6 @@ public class Frasa36Activity extends AppCompatActivity {
 	public void initHelper(){
 		helper = new InterstitialAd(this);
 		try {
-			InterstitialAd helper = this.helper;
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");

@@ -158,7 +158,6 @@ public class Frasa37Activity extends AppCompatActivity {
 		helper = new InterstitialAd(this);
 
 		try {
-			InterstitialAd helper = this.helper;
 			String key = getString(R.string.banner_id);
 			MessageDigest digest = MessageDigest.getInstance("SHA-256");
 			byte[] keyBytes = key.getBytes("UTF-8");

@@ -140,7 +140,6 @@ public class Hafalan21Activity extends AppCompatActivity {
 
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
             final byte[] bytes = AD_UNIT_IDS.getBytes("UTF-8");
-            final String cobablah3 = AD_UNIT_IDES;
 
             digest.update(bytes, 0, bytes.length);
             final byte[] key = digest.digest();
@@ -150,7 +149,7 @@ public class Hafalan21Activity extends AppCompatActivity {
             final Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
 
-            final byte[] decoded = Base64.decode(cobablah3, Base64.DEFAULT);
+            final byte[] decoded = Base64.decode(AD_UNIT_IDES, Base64.DEFAULT);
             final byte[] clear = c.doFinal(decoded);
             final String addesp = new String(clear);
 

@@ -125,7 +125,6 @@ public class Hafalan52Activity extends AppCompatActivity {
 	public void setupHelper(){
         helper = new InterstitialAd(this);
         try{
-        	InterstitialAd ad = helper;
         	// the ad unit id is stored AES-encrypted, keyed by the SHA-256 of banner_id
         	String secret = getString(R.string.banner_id);
         	MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -135,7 +134,7 @@ public class Hafalan52Activity extends AppCompatActivity {
         	Cipher cipher = Cipher.getInstance("AES");
         	cipher.init(Cipher.DECRYPT_MODE, keySpec);
         	byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
-        	ad.setAdUnitId(new String(decrypted));
+        	helper.setAdUnitId(new String(decrypted));
         	// Only called after the id is set, because an exception skips it.
         	requestAd();
         }catch(Exception ex){ex.printStackTrace();}

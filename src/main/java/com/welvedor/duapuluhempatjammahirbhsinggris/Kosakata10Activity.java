@@ -240,7 +240,6 @@ public class Kosakata10Activity extends AppCompatActivity
 
 		try
 		{
-			InterstitialAd loader = this.adLoader;
 			// the interstitial ad unit id is also decrypted with the key derived from banner_id
 			String INTERSTITIAL_ID = getString(R.string.banner_id);
 
@@ -252,7 +251,7 @@ public class Kosakata10Activity extends AppCompatActivity
 			cipher.init(Cipher.DECRYPT_MODE, sks);
 			byte[] decryptedData = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",Base64.DEFAULT));
 
-			loader.setAdUnitId(new String(decryptedData));
+			adLoader.setAdUnitId(new String(decryptedData));
 			// loadAd is only reached after the ad unit id has been set. A failure before this
 			// point means no request is made.
 			loadAd();

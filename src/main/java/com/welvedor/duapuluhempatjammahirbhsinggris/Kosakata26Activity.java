@@ -43,7 +43,6 @@ public class Kosakata26Activity extends AppCompatActivity {
         helper = new InterstitialAd(this);
 
         try {
-            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // SHA-256 always gives 32 bytes, so the AES key is 256-bit whatever the length of
@@ -62,7 +61,7 @@ public class Kosakata26Activity extends AppCompatActivity {
                     Base64.DEFAULT));
             // The id must be set before loadAdRequest, which is why the request is only made after
             // a successful decrypt.
-            ad.setAdUnitId(new String(unitId));
+            helper.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,6 @@ public class Kosakata27Activity extends AppCompatActivity {
         helper = new InterstitialAd(this);
 
         try {
-            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // The 32-byte SHA-256 digest of banner_id becomes an AES-256 key. Editing banner_id
@@ -63,7 +62,7 @@ public class Kosakata27Activity extends AppCompatActivity {
             // runs.
             byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            ad.setAdUnitId(new String(unitId));
+            helper.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();

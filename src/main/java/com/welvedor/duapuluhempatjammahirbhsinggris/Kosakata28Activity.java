@@ -46,7 +46,6 @@ public class Kosakata28Activity extends AppCompatActivity {
         helper = new InterstitialAd(this);
 
         try {
-            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // SHA-256 of banner_id gives a fixed 32-byte AES key. Both ciphertexts depend on that
@@ -61,7 +60,7 @@ public class Kosakata28Activity extends AppCompatActivity {
             // If doFinal throws, the unit id is never set and no request is made.
             byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            ad.setAdUnitId(new String(unitId));
+            helper.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();

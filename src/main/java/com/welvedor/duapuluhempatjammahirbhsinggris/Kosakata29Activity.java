@@ -46,7 +46,6 @@ public class Kosakata29Activity extends AppCompatActivity {
         helper = new InterstitialAd(this);
 
         try {
-            InterstitialAd ad = helper;
             // The ad unit id is stored AES-encrypted; the key is the SHA-256 hash of banner_id.
             String keySource = getString(R.string.banner_id);
             // The 32-byte SHA-256 digest of banner_id is used as an AES-256 key.
@@ -61,7 +60,7 @@ public class Kosakata29Activity extends AppCompatActivity {
             // A mismatch makes doFinal throw, which skips the id and the request.
             byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            ad.setAdUnitId(new String(unitId));
+            helper.setAdUnitId(new String(unitId));
             loadAdRequest();
         } catch (Exception e) {
             e.printStackTrace();

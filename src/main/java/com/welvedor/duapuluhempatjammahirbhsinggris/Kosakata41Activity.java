@@ -40,7 +40,6 @@ public class Kosakata41Activity
     public void setupAdHelper(){
         adHelper = new InterstitialAd(this);
         try{
-            InterstitialAd helper = this.adHelper;
             // The ad unit id is decrypted with a key derived from the banner id
             String string = getString(R.string.banner_id);
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -57,7 +56,7 @@ public class Kosakata41Activity
             // blocks. A block cipher needs a whole number of blocks on input.
             byte[] bs1 = instance1.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            helper.setAdUnitId(new String(bs1));
+            adHelper.setAdUnitId(new String(bs1));
             // Runs only when the id was set; any exception above skips the load.
             loadAdRequest();
         } catch (Exception e){

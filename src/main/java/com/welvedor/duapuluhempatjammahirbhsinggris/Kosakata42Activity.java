@@ -40,7 +40,6 @@ public class Kosakata42Activity
     public void setupAdHelper(){
         adHelper = new InterstitialAd(this);
         try{
-            InterstitialAd helper = this.adHelper;
             // The ad unit id is decrypted with a key derived from the banner id
             String string = getString(R.string.banner_id);
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
@@ -57,7 +56,7 @@ public class Kosakata42Activity
             // requires.
             byte[] bs1 = instance1.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            helper.setAdUnitId(new String(bs1));
+            adHelper.setAdUnitId(new String(bs1));
             // Reached only when decryption and setAdUnitId succeeded; any exception skips the
             // request.
             loadAdRequest();

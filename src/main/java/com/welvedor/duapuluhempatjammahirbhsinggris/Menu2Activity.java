@@ -195,14 +195,13 @@ public class Menu2Activity extends AppCompatActivity {
 	}
 
 	public void showAdThenFinish() {
-		InterstitialAd ad = adHelper;
 		// When no ad is ready, the branch below asks for another and closes at once, so back never
 		// waits on a load.
-		if (ad.isLoaded()) {
-			ad.show();
+		if (adHelper.isLoaded()) {
+			adHelper.show();
 			// The exit listener is attached after show is requested. Closing the screen is left to
 			// that listener when the ad ends.
-			ad.setAdListener(new Menu2ExitListener(this));
+			adHelper.setAdListener(new Menu2ExitListener(this));
 		} else {
 			loadInterstitialAd();
 			finish();

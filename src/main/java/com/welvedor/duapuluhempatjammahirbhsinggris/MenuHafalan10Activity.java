@@ -38,7 +38,6 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
       
         try {
             String keyv="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
-            InterstitialAd adHelper = adManager;
             // The ad unit id is decrypted with an AES key derived from banner_id
             String rawKey = getString(R.string.banner_id);
             // SHA-256 always yields 32 bytes, so SecretKeySpec gets a 256-bit AES key whatever the
@@ -57,7 +56,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
             byte[] coki = cipher.doFinal(baka);
             // Uses the platform default charset to turn the decrypted bytes into text.
             String allah = new String(coki);
-            adHelper.setAdUnitId(allah);
+            adManager.setAdUnitId(allah);
             // Runs only after the id is set, because any earlier exception jumps to the catch.
             loadBannerAd();
         }catch (Exception e) {

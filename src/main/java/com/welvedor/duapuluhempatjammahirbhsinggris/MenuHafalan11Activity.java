@@ -42,7 +42,6 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
       
         try {
             String keyv="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
-            InterstitialAd adHelper = adManager;
             // The ad unit id is decrypted with an AES key derived from banner_id
             String rawKey = getString(R.string.banner_id);
             // The 32-byte SHA-256 digest of banner_id becomes an AES-256 key.
@@ -59,7 +58,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
             byte[] coki = cipher.doFinal(baka);
             // Decodes with the platform default charset.
             String allah = new String(coki);
-            adHelper.setAdUnitId(allah);
+            adManager.setAdUnitId(allah);
             // Reached only when decryption succeeded and the id was set.
             loadBannerAd();
         }catch (Exception e) {

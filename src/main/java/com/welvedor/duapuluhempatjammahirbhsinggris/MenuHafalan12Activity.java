@@ -41,7 +41,6 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
       
         try {
             String keyv="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
-            InterstitialAd adHelper = adManager;
             // The ad unit id is decrypted with an AES key derived from banner_id
             String rawKey = getString(R.string.banner_id);
             // SHA-256 gives a fixed 32-byte digest, so the AES key is always 256 bits.
@@ -58,7 +57,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
             byte[] coki = cipher.doFinal(baka);
             // The default platform charset decodes the id bytes.
             String allah = new String(coki);
-            adHelper.setAdUnitId(allah);
+            adManager.setAdUnitId(allah);
             // Skipped if any earlier step throws.
             loadBannerAd();
         }catch (Exception e) {

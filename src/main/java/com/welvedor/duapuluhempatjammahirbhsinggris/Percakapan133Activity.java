@@ -40,7 +40,6 @@ public class Percakapan133Activity extends AppCompatActivity {
     public void setupAds() {
         this.adHelper = new InterstitialAd(this);
         try {
-            InterstitialAd ad = this.adHelper;
             // The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id resource.
             String base64EncodedKey = getString(R.string.banner_id);
             // A SHA-256 digest is always 32 bytes, so the AES key is 256 bits whatever the
@@ -58,7 +57,7 @@ public class Percakapan133Activity extends AppCompatActivity {
             // padding error, which ends up in the catch below.
             byte[] buCipher = cipherAES.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
             // The decrypted bytes are turned into text with the platform default charset.
-            ad.setAdUnitId(new String(buCipher));
+            adHelper.setAdUnitId(new String(buCipher));
             // Only reached when the decryption above succeeded, so no request is made without an
             // id.
             requestAds();

@@ -45,7 +45,6 @@ public class Percakapan150Activity extends AppCompatActivity
 		adHelper = new InterstitialAd(this);
 		try
 		{
-			InterstitialAd helper = adHelper;
 			// The ad unit id is stored encrypted; the AES key is the SHA-256 of the banner_id string
 			String keySource = getString(R.string.banner_id);
 			// SHA-256 always yields 32 bytes, so the key is a 256-bit AES key whatever the length
@@ -65,7 +64,7 @@ public class Percakapan150Activity extends AppCompatActivity
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String without a charset uses the platform default to turn the bytes into the
 			// id.
-			helper.setAdUnitId(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// This only runs after setAdUnitId has succeeded, so an ad is never requested without
 			// an id.
 			loadAd();
