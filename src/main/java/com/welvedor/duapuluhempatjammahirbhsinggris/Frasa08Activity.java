@@ -181,14 +181,14 @@ public class Frasa08Activity extends AppCompatActivity {
 			// change it once a request is made.
 			adView.setAdSize(AdSize.SMART_BANNER);
 
-			String mystring = getString(R.string.banner_id);
+			String keySource = getString(R.string.banner_id);
 
 			// The ad unit id is stored encrypted, keyed by the SHA-256 of banner_id
 			final MessageDigest ms = MessageDigest.getInstance("SHA-256");
 			// The key is the SHA-256 digest of the banner_id string resource, so it is always 32
 			// bytes and the cipher runs as AES-256; changing banner_id changes the key and breaks
 			// decryption of the Base64 text below.
-			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
+			byte[] md = ms.digest(keySource.getBytes("UTF-8"));
 
 			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			// Plain "AES" leaves mode and padding to the provider's default; the stored ciphertext
@@ -199,15 +199,15 @@ public class Frasa08Activity extends AppCompatActivity {
 
 			// The Base64 text decodes to whole 16-byte AES blocks, so its length must stay a
 			// multiple of 16 after decoding.
-			byte[] v1 = cipher
+			byte[] decryptedBytes = cipher
 					.doFinal(Base64
 							.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 									0));
 
 			// Decoded with the platform default charset, which is UTF-8 on Android.
-			String stringv2 = new String(v1);
+			String adUnitId = new String(decryptedBytes);
 
-			adView.setAdUnitId(stringv2);
+			adView.setAdUnitId(adUnitId);
 
 			AdRequest adRequest;
 			adRequest = new AdRequest.Builder().build();

@@ -45,28 +45,28 @@ public class Frasa09Activity extends AppCompatActivity {
 
 		try {
 
-			String mystring = getString(R.string.banner_id);
+			String keySource = getString(R.string.banner_id);
 
 			// The ad unit id is stored encrypted, keyed by the SHA-256 of banner_id
 			final MessageDigest ms = MessageDigest.getInstance("SHA-256");
 			// Same key derivation as the banner below: SHA-256 of banner_id, giving a 32-byte AES
 			// key.
-			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
+			byte[] md = ms.digest(keySource.getBytes("UTF-8"));
 
 			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 
-			byte[] v1 = cipher
+			byte[] decryptedBytes = cipher
 					.doFinal(Base64
 							.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 									0));
 
-			String stringv2 = new String(v1);
+			String adUnitId = new String(decryptedBytes);
 
 			// The unit id must be set before requestAd runs, so requestAd is called only from
 			// inside this try after the id is in place.
-			interstitialAd.setAdUnitId(stringv2);
+			interstitialAd.setAdUnitId(adUnitId);
 
 			requestAd();
 
@@ -169,22 +169,22 @@ public class Frasa09Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.SMART_BANNER);
 
-			String mystring = getString(R.string.banner_id);
+			String keySource = getString(R.string.banner_id);
 
 			final MessageDigest ms = MessageDigest.getInstance("SHA-256");
-			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
+			byte[] md = ms.digest(keySource.getBytes("UTF-8"));
 
 			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 
-			byte[] v1 = cipher
+			byte[] decryptedBytes = cipher
 					.doFinal(Base64
 							.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 									0));
 
-			String stringv2 = new String(v1);
-			adView.setAdUnitId(stringv2);
+			String adUnitId = new String(decryptedBytes);
+			adView.setAdUnitId(adUnitId);
 
 			AdRequest adRequest;
 			adRequest = new AdRequest.Builder().build();

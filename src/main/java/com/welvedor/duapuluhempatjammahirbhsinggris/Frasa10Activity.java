@@ -109,13 +109,13 @@ public class Frasa10Activity extends AppCompatActivity {
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.SMART_BANNER);
 
-			String mystring = getString(R.string.banner_id);
+			String keySource = getString(R.string.banner_id);
 
 			// The ad unit id is stored encrypted, keyed by the SHA-256 of banner_id
 			final MessageDigest ms = MessageDigest.getInstance("SHA-256");
 			// Key is the 32-byte SHA-256 digest of banner_id, so editing that resource makes this
 			// decryption fail.
-			byte[] md = ms.digest(mystring.getBytes("UTF-8"));
+			byte[] md = ms.digest(keySource.getBytes("UTF-8"));
 
 			SecretKeySpec skeySpec = new SecretKeySpec(md, "AES");
 			Cipher cipher = Cipher.getInstance("AES");
@@ -123,13 +123,13 @@ public class Frasa10Activity extends AppCompatActivity {
 			// doFinal throws.
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
 
-			byte[] v1 = cipher
+			byte[] decryptedBytes = cipher
 					.doFinal(Base64
 							.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 									0));
 
-			String stringv2 = new String(v1);
-			adView.setAdUnitId(stringv2);
+			String adUnitId = new String(decryptedBytes);
+			adView.setAdUnitId(adUnitId);
 
 			AdRequest adRequest;
 			adRequest = new AdRequest.Builder().build();

@@ -99,13 +99,13 @@ public class Hafalan18Activity extends AppCompatActivity {
             LinearLayout adContainer = (LinearLayout)findViewById(R.id.adView);
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(AdSize.SMART_BANNER);
-            final String AD_UNIT_IDS = getString(R.string.banner_id);
-            final String AD_UNIT_IDES = "8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
+            final String keySource = getString(R.string.banner_id);
+            final String encryptedId = "8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
 
             // The key is the SHA-256 of the banner_id text in UTF-8. That gives 32 bytes, so AES
             // runs with a 256-bit key. Any edit to that resource changes the key.
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            final byte[] bytes = AD_UNIT_IDS.getBytes("UTF-8");
+            final byte[] bytes = keySource.getBytes("UTF-8");
             digest.update(bytes, 0, bytes.length);
             final byte[] key = digest.digest();
 
@@ -116,13 +116,13 @@ public class Hafalan18Activity extends AppCompatActivity {
             // been encrypted the same way, or doFinal throws.
             c.init(Cipher.DECRYPT_MODE, skc);
 
-            final byte[] decoded = Base64.decode(AD_UNIT_IDES, Base64.DEFAULT);
+            final byte[] decoded = Base64.decode(encryptedId, Base64.DEFAULT);
             final byte[] clear = c.doFinal(decoded);
             // This uses the platform default charset for the decrypted bytes.
-            final String addesp = new String(clear);
+            final String adUnitId = new String(clear);
 
 
-            mAdView.setAdUnitId(addesp);
+            mAdView.setAdUnitId(adUnitId);
             mAdView.loadAd(new AdRequest.Builder().build());
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -142,11 +142,11 @@ public class Hafalan18Activity extends AppCompatActivity {
     public void setupAds(){
         adManager = new InterstitialAd(this);
         try{
-            final String AD_UNIT_IDS = getString(R.string.banner_id);
-            final String AD_UNIT_IDES = "8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
+            final String keySource = getString(R.string.banner_id);
+            final String encryptedId = "8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
 
             final MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            final byte[] bytes = AD_UNIT_IDS.getBytes("UTF-8");
+            final byte[] bytes = keySource.getBytes("UTF-8");
 
             digest.update(bytes, 0, bytes.length);
             final byte[] key = digest.digest();
@@ -156,11 +156,11 @@ public class Hafalan18Activity extends AppCompatActivity {
             final Cipher c = Cipher.getInstance("AES");
             c.init(Cipher.DECRYPT_MODE, skc);
 
-            final byte[] decoded = Base64.decode(AD_UNIT_IDES, Base64.DEFAULT);
+            final byte[] decoded = Base64.decode(encryptedId, Base64.DEFAULT);
             final byte[] clear = c.doFinal(decoded);
-            final String addesp = new String(clear);
+            final String adUnitId = new String(clear);
 
-            adManager.setAdUnitId(addesp);
+            adManager.setAdUnitId(adUnitId);
 
             loadAd();
         }catch(Exception ex){

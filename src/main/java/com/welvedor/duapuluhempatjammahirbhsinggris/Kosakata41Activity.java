@@ -41,22 +41,22 @@ public class Kosakata41Activity
         adHelper = new InterstitialAd(this);
         try{
             // The ad unit id is decrypted with a key derived from the banner id
-            String string = getString(R.string.banner_id);
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = string.getBytes("UTF-8");
-            instance.update(bytes, 0, bytes.length);
-            byte[] bs = instance.digest();
-            SecretKeySpec spec = new SecretKeySpec(bs, "AES");
+            String keySource = getString(R.string.banner_id);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = keySource.getBytes("UTF-8");
+            digest.update(bytes, 0, bytes.length);
+            byte[] key = digest.digest();
+            SecretKeySpec spec = new SecretKeySpec(key, "AES");
             // A bare "AES" uses the provider's default mode and padding. The ciphertext must have
             // been produced with the same defaults, or doFinal throws and the catch below leaves
             // the ad unloaded.
-            Cipher instance1 = Cipher.getInstance("AES");
-            instance1.init(Cipher.DECRYPT_MODE, spec);
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, spec);
             // The Base64 text is 64 characters, so it decodes to 48 bytes, three 16-byte AES
             // blocks. A block cipher needs a whole number of blocks on input.
-            byte[] bs1 = instance1.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
+            byte[] decryptedBytes = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adHelper.setAdUnitId(new String(bs1));
+            adHelper.setAdUnitId(new String(decryptedBytes));
             // Runs only when the id was set; any exception above skips the load.
             loadAdRequest();
         } catch (Exception e){
@@ -176,20 +176,20 @@ public class Kosakata41Activity
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id is decrypted with a key derived from the banner id
-            String string = getString(R.string.banner_id);
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = string.getBytes("UTF-8");
-            instance.update(bytes, 0, bytes.length);
-            byte[] bs = instance.digest();
-            SecretKeySpec spec = new SecretKeySpec(bs, "AES");
-            Cipher instance1 = Cipher.getInstance("AES");
-            instance1.init(Cipher.DECRYPT_MODE, spec);
+            String keySource = getString(R.string.banner_id);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = keySource.getBytes("UTF-8");
+            digest.update(bytes, 0, bytes.length);
+            byte[] key = digest.digest();
+            SecretKeySpec spec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, spec);
             // Uses the same key as setupAdHelper but a different ciphertext, so this banner gets a
             // different unit id. Both decoded payloads are 48 bytes.
-            byte[] bs1 = instance1.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
+            byte[] decryptedBytes = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             // The unit id must be set before loadAd; the request is built empty.
-            adView.setAdUnitId(new String(bs1));
+            adView.setAdUnitId(new String(decryptedBytes));
             AdRequest adRequest = new AdRequest.Builder()
                 .build();
             adView.loadAd(adRequest);

@@ -41,22 +41,22 @@ public class Kosakata42Activity
         adHelper = new InterstitialAd(this);
         try{
             // The ad unit id is decrypted with a key derived from the banner id
-            String string = getString(R.string.banner_id);
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = string.getBytes("UTF-8");
-            instance.update(bytes, 0, bytes.length);
-            byte[] bs = instance.digest();
-            SecretKeySpec spec = new SecretKeySpec(bs, "AES");
+            String keySource = getString(R.string.banner_id);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = keySource.getBytes("UTF-8");
+            digest.update(bytes, 0, bytes.length);
+            byte[] key = digest.digest();
+            SecretKeySpec spec = new SecretKeySpec(key, "AES");
             // A plain "AES" relies on the provider's default mode and padding. The stored
             // ciphertext only decrypts under those same defaults; otherwise doFinal throws and the
             // ad is skipped.
-            Cipher instance1 = Cipher.getInstance("AES");
-            instance1.init(Cipher.DECRYPT_MODE, spec);
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, spec);
             // 64 Base64 characters decode to 48 bytes, three whole AES blocks, as a block cipher
             // requires.
-            byte[] bs1 = instance1.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
+            byte[] decryptedBytes = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
                     Base64.DEFAULT));
-            adHelper.setAdUnitId(new String(bs1));
+            adHelper.setAdUnitId(new String(decryptedBytes));
             // Reached only when decryption and setAdUnitId succeeded; any exception skips the
             // request.
             loadAdRequest();
@@ -253,20 +253,20 @@ public class Kosakata42Activity
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             // The ad unit id is decrypted with a key derived from the banner id
-            String string = getString(R.string.banner_id);
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = string.getBytes("UTF-8");
-            instance.update(bytes, 0, bytes.length);
-            byte[] bs = instance.digest();
-            SecretKeySpec spec = new SecretKeySpec(bs, "AES");
-            Cipher instance1 = Cipher.getInstance("AES");
-            instance1.init(Cipher.DECRYPT_MODE, spec);
+            String keySource = getString(R.string.banner_id);
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = keySource.getBytes("UTF-8");
+            digest.update(bytes, 0, bytes.length);
+            byte[] key = digest.digest();
+            SecretKeySpec spec = new SecretKeySpec(key, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, spec);
             // Same derived key as setupAdHelper but a different 48-byte ciphertext, so this AdView
             // gets its own unit id.
-            byte[] bs1 = instance1.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
+            byte[] decryptedBytes = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
                     Base64.DEFAULT));
             // Decoding uses the platform default charset, which is UTF-8 on Android.
-            adView.setAdUnitId(new String(bs1));
+            adView.setAdUnitId(new String(decryptedBytes));
             // The request carries no targeting; the unit id set above is what selects the ad.
             AdRequest adRequest = new AdRequest.Builder()
                 .build();

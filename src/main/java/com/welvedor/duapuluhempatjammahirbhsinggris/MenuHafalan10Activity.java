@@ -37,7 +37,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
         adManager = new InterstitialAd(this);
       
         try {
-            String keyv="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
+            String encryptedId="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
             // The ad unit id is decrypted with an AES key derived from banner_id
             String rawKey = getString(R.string.banner_id);
             // SHA-256 always yields 32 bytes, so SecretKeySpec gets a 256-bit AES key whatever the
@@ -48,15 +48,15 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
             key = sha.digest();
             SecretKey Sk = new SecretKeySpec(key,"AES");
             // Plain "AES" leaves mode and padding to the provider default. Decryption only works
-            // if they match the ones used to make keyv.
+            // if they match the ones used to make encryptedId.
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
             // Flag 0 is Base64.DEFAULT.
-            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
-            byte[] coki = cipher.doFinal(baka);
+            byte[] encrypted =Base64.decode(encryptedId, Base64.DEFAULT);
+            byte[] decryptedBytes = cipher.doFinal(encrypted);
             // Uses the platform default charset to turn the decrypted bytes into text.
-            String allah = new String(coki);
-            adManager.setAdUnitId(allah);
+            String adUnitId = new String(decryptedBytes);
+            adManager.setAdUnitId(adUnitId);
             // Runs only after the id is set, because any earlier exception jumps to the catch.
             loadBannerAd();
         }catch (Exception e) {
@@ -92,7 +92,7 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
         	adView.setAdSize(AdSize.SMART_BANNER);
         	// Same key derivation as loadInterstitial but a different ciphertext, so the banner
         	// gets its own ad unit id.
-        	String keyv="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
+        	String encryptedId="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
         	// The banner ad unit id is decrypted with an AES key derived from banner_id
         	String rawKey = getString(R.string.banner_id);
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -102,10 +102,10 @@ public class MenuHafalan10Activity  extends AppCompatActivity {
             SecretKey Sk = new SecretKeySpec(key,"AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
-            byte[] coki = cipher.doFinal(baka);
-            String allah = new String(coki);
-            adView.setAdUnitId(allah);
+            byte[] encrypted =Base64.decode(encryptedId, Base64.DEFAULT);
+            byte[] decryptedBytes = cipher.doFinal(encrypted);
+            String adUnitId = new String(decryptedBytes);
+            adView.setAdUnitId(adUnitId);
 
         	
             AdRequest adRequest = new  

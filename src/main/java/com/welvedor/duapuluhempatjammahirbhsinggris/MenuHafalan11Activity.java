@@ -41,7 +41,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
         adManager = new InterstitialAd(this);
       
         try {
-            String keyv="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
+            String encryptedId="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
             // The ad unit id is decrypted with an AES key derived from banner_id
             String rawKey = getString(R.string.banner_id);
             // The 32-byte SHA-256 digest of banner_id becomes an AES-256 key.
@@ -51,14 +51,14 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
             key = sha.digest();
             SecretKey Sk = new SecretKeySpec(key,"AES");
             // Mode and padding are the provider defaults for "AES" and must match those used to
-            // produce keyv.
+            // produce encryptedId.
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
-            byte[] coki = cipher.doFinal(baka);
+            byte[] encrypted =Base64.decode(encryptedId, Base64.DEFAULT);
+            byte[] decryptedBytes = cipher.doFinal(encrypted);
             // Decodes with the platform default charset.
-            String allah = new String(coki);
-            adManager.setAdUnitId(allah);
+            String adUnitId = new String(decryptedBytes);
+            adManager.setAdUnitId(adUnitId);
             // Reached only when decryption succeeded and the id was set.
             loadBannerAd();
         }catch (Exception e) {
@@ -90,7 +90,7 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
         	LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         	adView = new AdView(this);
         	adView.setAdSize(AdSize.SMART_BANNER);
-        	String keyv="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
+        	String encryptedId="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
         	// The banner ad unit id is decrypted with an AES key derived from banner_id
         	String rawKey = getString(R.string.banner_id);
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -100,10 +100,10 @@ public class MenuHafalan11Activity  extends AppCompatActivity {
             SecretKey Sk = new SecretKeySpec(key,"AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
-            byte[] coki = cipher.doFinal(baka);
-            String allah = new String(coki);
-            adView.setAdUnitId(allah);
+            byte[] encrypted =Base64.decode(encryptedId, Base64.DEFAULT);
+            byte[] decryptedBytes = cipher.doFinal(encrypted);
+            String adUnitId = new String(decryptedBytes);
+            adView.setAdUnitId(adUnitId);
 
         	
             AdRequest adRequest = new  

@@ -40,7 +40,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
         adManager = new InterstitialAd(this);
       
         try {
-            String keyv="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
+            String encryptedId="8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144";
             // The ad unit id is decrypted with an AES key derived from banner_id
             String rawKey = getString(R.string.banner_id);
             // SHA-256 gives a fixed 32-byte digest, so the AES key is always 256 bits.
@@ -50,14 +50,14 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
             key = sha.digest();
             SecretKey Sk = new SecretKeySpec(key,"AES");
             // Relies on the provider's default AES mode and padding, which must match those used
-            // to produce keyv.
+            // to produce encryptedId.
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
-            byte[] coki = cipher.doFinal(baka);
+            byte[] encrypted =Base64.decode(encryptedId, Base64.DEFAULT);
+            byte[] decryptedBytes = cipher.doFinal(encrypted);
             // The default platform charset decodes the id bytes.
-            String allah = new String(coki);
-            adManager.setAdUnitId(allah);
+            String adUnitId = new String(decryptedBytes);
+            adManager.setAdUnitId(adUnitId);
             // Skipped if any earlier step throws.
             loadBannerAd();
         }catch (Exception e) {
@@ -89,7 +89,7 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
         	LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         	adView = new AdView(this);
         	adView.setAdSize(AdSize.SMART_BANNER);
-        	String keyv="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
+        	String encryptedId="8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG";
         	// The banner ad unit id is decrypted with an AES key derived from banner_id
         	String rawKey = getString(R.string.banner_id);
             MessageDigest sha = MessageDigest.getInstance("SHA-256");
@@ -99,10 +99,10 @@ public class MenuHafalan12Activity  extends AppCompatActivity {
             SecretKey Sk = new SecretKeySpec(key,"AES");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE,Sk);
-            byte[] baka =Base64.decode(keyv, Base64.DEFAULT);
-            byte[] coki = cipher.doFinal(baka);
-            String allah = new String(coki);
-            adView.setAdUnitId(allah);
+            byte[] encrypted =Base64.decode(encryptedId, Base64.DEFAULT);
+            byte[] decryptedBytes = cipher.doFinal(encrypted);
+            String adUnitId = new String(decryptedBytes);
+            adView.setAdUnitId(adUnitId);
 
         	
             AdRequest adRequest = new  
