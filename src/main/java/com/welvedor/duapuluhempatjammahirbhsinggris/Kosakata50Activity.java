@@ -37,14 +37,14 @@ public class Kosakata50Activity extends AppCompatActivity {
 	
 	public ListView listView;
 	public TextToSpeech tts;
-	public InterstitialAd bannerHelper;
+	public InterstitialAd adHelper;
 	
 	/**
-	 * Creates bannerHelper and hands it a decrypted ad unit id. Any failure is only printed, so
+	 * Creates adHelper and hands it a decrypted ad unit id. Any failure is only printed, so
 	 * the screen still opens without this ad.
 	 */
-	public void initBannerHelper() {
-		bannerHelper = new InterstitialAd(this);
+	public void initAdHelper() {
+		adHelper = new InterstitialAd(this);
 		try {
 			// the ad unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String key = getString(R.string.banner_id);
@@ -66,7 +66,7 @@ public class Kosakata50Activity extends AppCompatActivity {
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144",
 					Base64.DEFAULT));
 			// new String here uses the platform default charset, unlike the key bytes above.
-			bannerHelper.setAdUnitId(new String(decrypted));
+			adHelper.setAdUnitId(new String(decrypted));
 			// Runs only after the id has been set, and is skipped entirely if decryption threw.
 			loadAd();
 		} catch (Exception e) {
@@ -75,12 +75,12 @@ public class Kosakata50Activity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Builds a request through AdRequestFactory and passes it on to bannerHelper; it
-	 * assumes initBannerHelper has already assigned bannerHelper.
+	 * Builds a request through AdRequestFactory and passes it on to adHelper; it
+	 * assumes initAdHelper has already assigned adHelper.
 	 */
 	public void loadAd() {
 		AdRequest request = AdRequestFactory.create();
-		bannerHelper.loadAd(request);
+		adHelper.loadAd(request);
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public class Kosakata50Activity extends AppCompatActivity {
 		setContentView(R.layout.activity_hafalan);
 		// Called before the list is built, so a slow or failing ad setup never blocks the list.
 		// Its exceptions are caught inside the method.
-		initBannerHelper();
+		initAdHelper();
 		
 		listView = (ListView) findViewById(R.id.listView1);
 		
@@ -332,7 +332,7 @@ public class Kosakata50Activity extends AppCompatActivity {
 			SecretKeySpec spec = new SecretKeySpec(digest.digest(), "AES");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, spec);
-			// This is a different ciphertext from the one in initBannerHelper, decrypted with the
+			// This is a different ciphertext from the one in initAdHelper, decrypted with the
 			// same key, so both must have been made from the same banner_id.
 			byte[] decrypted = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZgKUISjp/KhTzaZC+haKff3lkF1Ypt5fO2j0tzgPvZZG",
 					Base64.DEFAULT));

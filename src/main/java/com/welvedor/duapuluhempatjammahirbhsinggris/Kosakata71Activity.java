@@ -30,14 +30,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata71Activity extends
 		AppCompatActivity {
-	public InterstitialAd wordHelper;
+	public InterstitialAd adHelper;
 	public ListView listView;
 	public TextToSpeech tts;
 
 	public void initHelper(){
 		// The field is assigned before the try, so it is never null after this call, even when the
 		// decryption below throws.
-		wordHelper = new InterstitialAd(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// the unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String keySource = getString(R.string.banner_id);
@@ -54,7 +54,7 @@ public class Kosakata71Activity extends
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// new String uses the platform default charset. The decrypted bytes must be valid in
 			// that charset to round-trip.
-			wordHelper.setAdUnitId(new String(unitId));
+			adHelper.setAdUnitId(new String(unitId));
 			// Only reached when decryption succeeded, so no request is made without a unit id.
 			loadAd();
 		} catch (Exception e) {
@@ -75,7 +75,7 @@ public class Kosakata71Activity extends
 	public void loadAd(){
 		// The request is built fresh on each call.
 		AdRequest req = AdRequestFactory.create();
-		wordHelper.loadAd(req);
+		adHelper.loadAd(req);
 	}
 
 	@Override

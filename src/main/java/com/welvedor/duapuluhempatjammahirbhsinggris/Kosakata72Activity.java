@@ -30,12 +30,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata72Activity extends
 		AppCompatActivity {
-	public InterstitialAd wordHelper;
+	public InterstitialAd adHelper;
 	public ListView listView;
 	public TextToSpeech tts;
 
 	public void initHelper(){
-		wordHelper = new InterstitialAd(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// the unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String keySource = getString(R.string.banner_id);
@@ -50,7 +50,7 @@ public class Kosakata72Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// The platform default charset decodes the bytes into the id string.
-			wordHelper.setAdUnitId(new String(unitId));
+			adHelper.setAdUnitId(new String(unitId));
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -60,7 +60,7 @@ public class Kosakata72Activity extends
 	public void loadAd(){
 		// The request is made anew each call.
 		AdRequest req = AdRequestFactory.create();
-		wordHelper.loadAd(req);
+		adHelper.loadAd(req);
 	}
 
 	@Override

@@ -30,14 +30,14 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Kosakata73Activity extends
 		AppCompatActivity {
-	public InterstitialAd wordHelper;
+	public InterstitialAd adHelper;
 	public ListView listView;
 	public TextToSpeech tts;
 
 	public void initHelper(){
 		// The field is set before the try, so it is non-null even when decryption fails and loadAd
 		// is skipped.
-		wordHelper = new InterstitialAd(this);
+		adHelper = new InterstitialAd(this);
 		try {
 			// the unit id is stored AES-encrypted, keyed with the SHA-256 of banner_id
 			String keySource = getString(R.string.banner_id);
@@ -53,8 +53,8 @@ public class Kosakata73Activity extends
 			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 			byte[] unitId = cipher.doFinal(Base64.decode("8bYzugZ72oAEYgDG0usjZvaO5AxNIXmFG/w1yIS4+eNSbZBKfk2/PXYr72J4k144", Base64.DEFAULT));
 			// Decoded with the platform default charset.
-			wordHelper.setAdUnitId(new String(unitId));
-			// Called only after the id has been set on wordHelper.
+			adHelper.setAdUnitId(new String(unitId));
+			// Called only after the id has been set on adHelper.
 			loadAd();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -64,7 +64,7 @@ public class Kosakata73Activity extends
 	public void loadAd(){
 		// A new request on every call.
 		AdRequest req = AdRequestFactory.create();
-		wordHelper.loadAd(req);
+		adHelper.loadAd(req);
 	}
 
 	@Override
