@@ -126,7 +126,7 @@ public class Frasa28Activity extends AppCompatActivity {
         WordEntry[] list = new WordEntry [10];
         
 		// Fields are padded with tabs on both sides.
-		list[0] = new WordEntry("\t1\t","\tNot your head\t","\tAnggukan kepala anda\t");
+		list[0] = new WordEntry("\t1\t","\tNod your head\t","\tAnggukan kepala anda\t");
 		list[1] = new WordEntry("\t2\t","\tShake your head\t","\tGelenggkan kepala anda\t");
 		list[2] = new WordEntry("\t3\t","\tRoll your eyes\t","\tPutarkan mata anda\t");
 		list[3] = new WordEntry("\t4\t","\tBlink your eyes\t","\tKedipkan mata anda\t");
