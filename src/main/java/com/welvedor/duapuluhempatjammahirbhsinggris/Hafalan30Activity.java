@@ -102,6 +102,7 @@ public class Hafalan30Activity extends AppCompatActivity {
 				new WordEntry("1.\t","\tTurn around, let me see.\t","\tBerbaliklah, biarkan aku melihat.\t"),
 				new WordEntry("2.\t","\tI have told you.\t","\tAku sudah memberitahumu.\t"),
 				new WordEntry("3.\t","\tYou really don't get it?\t","\tAnda benar-benar tidak mengerti?\t"),
+				new WordEntry("4.\t","\tDon't worry about it.\t","\tJangan khawatir tentang itu.\t"),
 				new WordEntry("5.\t","\tI'm so glad to see you\t","\tAku sangat senang melihatmu\t"),
 				new WordEntry("6.\t","\tThis is just what I needed\t","\tInilah yang saya butuhkan\t"),
 				new WordEntry("7.\t","\tAre you hurt?\t","\tApakah kamu terluka?\t"),

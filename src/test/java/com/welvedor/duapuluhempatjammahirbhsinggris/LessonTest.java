@@ -95,6 +95,13 @@ public class LessonTest {
     }
 
     @Test
+    public void hafalan30ShowsItsTenPhrasesNumberedInOrder() throws Exception {
+        ListView list = open("Hafalan30Activity").findViewById(R.id.listView1);
+        assertEquals(11, list.getAdapter().getCount());
+        for (int i = 1; i <= 10; i++) assertEquals(i + ".\t", ((WordEntry) list.getAdapter().getItem(i)).number);
+    }
+
+    @Test
     public void speechIsSetToSlowUkEnglishOnlyWhenInitDidNotFail() throws Exception {
         Kosakata14Activity lesson = (Kosakata14Activity) open("Kosakata14Activity");
         TextToSpeech.OnInitListener init = shadowOf(lesson.textToSpeech).getOnInitListener();
